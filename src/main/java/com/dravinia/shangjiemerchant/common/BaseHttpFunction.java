@@ -1,0 +1,18 @@
+package com.dravinia.shangjiemerchant.common;
+
+import android.text.TextUtils;
+
+import com.xingkong.xinkong_library.ApiException;
+
+import io.reactivex.functions.Function;
+
+public class BaseHttpFunction<T> implements Function<MyBaseResponse<T>, T> {
+    @Override
+    public T apply(MyBaseResponse<T> function) throws Exception {
+        if (function.getCode() == 200&&function.getData()!=null&&!TextUtils.isEmpty(function.getData().toString())) {
+            return function.getData();
+        } else {
+            throw new ApiException(function.getCode(), String.valueOf(function.getMsg()));
+        }
+    }
+}

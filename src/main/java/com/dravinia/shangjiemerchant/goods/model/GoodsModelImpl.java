@@ -1,0 +1,58 @@
+package com.dravinia.shangjiemerchant.goods.model;
+
+import com.dravinia.shangjiemerchant.common.BaseHttpFunction;
+import com.dravinia.shangjiemerchant.common.BaseModel;
+import com.dravinia.shangjiemerchant.common.BaseObserver;
+import com.dravinia.shangjiemerchant.common.LoadListener;
+import com.dravinia.shangjiemerchant.common.SignUtil;
+
+import java.util.Map;
+import java.util.TreeMap;
+
+public class GoodsModelImpl extends BaseModel implements GoodsModel {
+    @Override
+    public void getGoods(Map<String, String> map, LoadListener listener) {
+        // Callers must pass a TreeMap, or this cast throws ClassCastException. The same object is
+        // sent and signed and then kept in the field, so later calls that write to the field
+        // change the caller's map.
+        this.map = (TreeMap<String, String>) map;
+
+        toSubscribe(mServletApi.getGoods(map, SignUtil.getSign(this.map))
+                .map(new BaseHttpFunction()), new BaseObserver(listener));
+    }
+
+    @Override
+    public void addGoods(Map<String, String> map, LoadListener listener) {
+        this.map = (TreeMap<String, String>) map;
+
+        toSubscribe(mServletApi.addGoods(map, SignUtil.getSign(this.map))
+                .map(new BaseHttpFunction()), new BaseObserver(listener));
+    }
+
+    @Override
+    public void updateGoods(Map<String, String> map, LoadListener listener) {
+        this.map = (TreeMap<String, String>) map;
+
+        toSubscribe(mServletApi.updateGoods(map, SignUtil.getSign(this.map))
+                .map(new BaseHttpFunction()), new BaseObserver(listener));
+    }
+
+    @Override
+    public void getSellerType(String str, LoadListener<String> loadListener) {
+        map.put("sellertypeid", str);
+        toSubscribe(mServletApi.getSellerType(str, SignUtil.getSign(map))
+                .map(new BaseHttpFunction()), new BaseObserver(loadListener));
+    }
+
+    @Override
+    public void deleteGoods(String goodsids,String sellerid, LoadListener<String> loadListener) {
+        // Cleared so that the signature covers only goodsids and sellerid, the two values sent
+        // with the request.
+        map.clear();
+        map.put("goodsids",goodsids);
+        map.put("sellerid",sellerid);
+        toSubscribe(mServletApi.deleteGoods(goodsids,sellerid, SignUtil.getSign(map))
+                .map(new BaseHttpFunction()), new BaseObserver(loadListener));
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.dravinia.shangjiemerchant.my.present;
+
+public interface LoginPresent {
+    void login(String phone,String passwrod);
+    void appUpdate();
+}
