@@ -82,7 +82,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         // Phone is checked before password, so one tap shows at most one toast; the presenter is
         // called only when both checks pass.
         if (!RegexUtils.isMobileExact(phone)) {
-            XKToast.showToastSafe("手机号码正确");
+            XKToast.showToastSafe("手机号码不正确");
         } else if (TextUtils.isEmpty(passwrod)) {
             XKToast.showToastSafe("密码不能为空");
         } else {

@@ -105,6 +105,14 @@ public interface Api {
                                                    @Field("sign") String sign);
 
     /**
+     * 修改商家信息
+     */
+    @FormUrlEncoded
+    @POST("Shop/Info/updateInfo")
+    Observable<MyBaseResponse<Object>> updateInfo(@FieldMap Map<String, String> map,
+                                                  @Field("sign") String sign);
+
+    /**
      * 充值记录
      */
     @FormUrlEncoded
