@@ -3,6 +3,7 @@ package com.dravinia.shangjiemerchant;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Date;
 import java.util.concurrent.Callable;
 
 import standin.ApiServer;
@@ -39,6 +41,8 @@ public abstract class AppTest {
 
     @Before
     public void startServer() {
+        // Robolectric's clock starts in 1970; the app's "today" is the host's date.
+        SystemClock.setCurrentTimeMillis(new Date().getTime());
         server = ApiServer.start(0);
         System.setProperty("api.server", server.address());
     }
