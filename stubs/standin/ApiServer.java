@@ -30,6 +30,7 @@ public class ApiServer implements HttpHandler {
     private static final String JSON = "application/json; charset=utf-8";
     private final HttpServer http;
     private final State state;
+    private final Map<String, Map<String, String>> requests = new java.util.concurrent.ConcurrentHashMap<>();
 
     private ApiServer(int port, String seed) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -68,6 +69,16 @@ public class ApiServer implements HttpHandler {
         return state.codes.get(phone);
     }
 
+    /** The fields of the last request to this route (e.g. "Job/Seller/getApple"), or null. */
+    public Map<String, String> lastRequest(String route) {
+        return requests.get(route);
+    }
+
+    /** Adds a record (JSON object) to a table of the in-memory data, e.g. to make a list longer than a page. */
+    public void insert(String table, String json) {
+        state.insert(table, json);
+    }
+
     /** Runs the server on its own: args [port (default 18080)] [seed file]. */
     public static void main(String[] args) {
         ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 18080,
@@ -97,6 +108,7 @@ public class ApiServer implements HttpHandler {
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             form(new String(body, StandardCharsets.UTF_8), p);
         }
+        requests.put(route, p);
         State.Reply reply;
         try {
             if (route.equals("Seller/Goods/UpFile")) {

@@ -715,6 +715,10 @@ class State {
         return ok(out);
     }
 
+    void insert(String table, String json) {
+        table(table).add(JsonParser.parseString(json));
+    }
+
     JsonElement version() {
         return db.get("version");
     }

@@ -260,7 +260,7 @@ public class PublishJobFullTimeActivity extends AppCompatActivity implements Bas
                 list1.add(configInfo);
                 if (jobDetail != null) {
                     for (int j = 0; j < list.get(i).getChildren().size(); j++) {
-                        if (list.get(i).getChildren().get(j).getId().equals(jobDetail.getId())) {
+                        if (list.get(i).getChildren().get(j).getId().equals(jobDetail.getJob_type_id())) {
                             list.get(i).getChildren().get(j).setChecked(true);
                             break;
                         }
