@@ -68,6 +68,11 @@ public class ApiServer implements HttpHandler {
         return state.codes.get(phone);
     }
 
+    /** The in-memory data (tables by name, and "version"), for tests to read and change. */
+    public JsonObject data() {
+        return state.db;
+    }
+
     /** Runs the server on its own: args [port (default 18080)] [seed file]. */
     public static void main(String[] args) {
         ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 18080,

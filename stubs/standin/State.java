@@ -66,7 +66,7 @@ class State {
     /** Files served under /upload/, by name. */
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final String host;
-    private final JsonObject db;
+    final JsonObject db;
     private final Random random = new Random();
     private int serial;
 

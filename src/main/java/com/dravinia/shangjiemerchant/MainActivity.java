@@ -171,6 +171,7 @@ public class MainActivity extends BaseActivity implements BaseView, EasyPermissi
                 startActivity(intent);
             }
         });
+        getStorge();
     }
 
     @Override
