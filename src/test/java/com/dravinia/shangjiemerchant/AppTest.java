@@ -49,6 +49,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // Runs what is still posted, e.g. ButterKnife's re-enabling of clicks, which outlives the test.
+        shadowOf(getMainLooper()).idle();
         server.stop();
     }
 
