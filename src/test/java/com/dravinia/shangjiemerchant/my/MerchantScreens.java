@@ -20,7 +20,6 @@ import com.dravinia.shangjiemerchant.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,12 +41,6 @@ public abstract class MerchantScreens extends AppTest {
         final View tab = fragment(main, MerchantManagerFragment.class).getView();
         await(() -> text(tab, R.id.tv_shop_name).length() > 0);
         return tab;
-    }
-
-    /** Runs what the last taps posted: ButterKnife takes no tap until its re-enabling runs. */
-    @After
-    public void settle() {
-        shadowOf(getMainLooper()).idle();
     }
 
     /** Taps a tile of the merchant tab and starts the screen it asked for. */
