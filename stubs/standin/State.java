@@ -169,7 +169,8 @@ class State {
         return done("发货成功！");
     }
 
-    /** A new order ("2") refused by the seller, or a refund request ("10") agreed: both end refunded ("11"). */
+    /** A new order ("2"/"3") refused by the seller, or a refund request ("10") agreed: both end refunded ("11"),
+        with the text the refund screens compare (RefuseOrderDetailActivity, OrderListFragment). */
     Reply refuseOrder(Map<String, String> p) {
         JsonObject o = order(p, null);
         String status = s(o, "status");
@@ -177,7 +178,7 @@ class State {
             throw new Fail("订单状态已改变");
         }
         o.addProperty("status", "11");
-        return done(status.equals("10") ? "退款操作成功！" : "已成功退款！");
+        return done("已成功退款！");
     }
 
     /** Checks a group-buy code against the seller's open group-buy orders and completes the order. */

@@ -51,7 +51,11 @@ public abstract class BaseFragment extends Fragment {
         unbinder.unbind();
     }
 
+    /** Does nothing once the view is gone: a reply may arrive after onDestroyView. */
     protected void showEmpty(int data) {
+        if (mLayoutNoContent == null) {
+            return;
+        }
         if (!NetworkUtils.isConnected()) {
             mTvDesc.setText("网络没有连接");
             mBtnRefresh.setText("设置网络");
@@ -93,6 +97,9 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void hideEmpty() {
+        if (mLayoutNoContent == null) {
+            return;
+        }
         mLayoutNoContent.setVisibility(View.GONE);
         mLayoutRootBase.setVisibility(View.VISIBLE);
     }

@@ -137,6 +137,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderInfo> {
                 holder.mTvOrderHandle.setText("扫码确定");
             } else {
                 holder.mTvOrderDetail.setText("订单详情");
+                holder.mTvOrderHandle.setText("确定接单");
                 holder.mTvRefuseOrder.setVisibility(View.VISIBLE);
                 holder.mTvOrderDetail.setVisibility(View.VISIBLE);
                 holder.mTvPayState.setText("[商品*" + mData.get(position).getGoodslist().size() + "已支付]");

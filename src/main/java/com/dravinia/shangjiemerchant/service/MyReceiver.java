@@ -68,7 +68,7 @@ public class MyReceiver extends BroadcastReceiver {
 
     //send msg to MainActivity
     private void processCustomMessage(Context context, Bundle bundle) {
-        newPush(context);
+        newPush(context, bundle);
         // The local broadcast goes out only while MainActivity.isForeground is true. Otherwise the
         // message is dropped.
         if (MainActivity.isForeground) {
@@ -94,7 +94,7 @@ public class MyReceiver extends BroadcastReceiver {
     }
 
     private void sound(Context context, Bundle bundle) {
-        String message = bundle.getString("cn.jpush.android.MESSAGE");
+        String message = bundle.getString("cn.jpush.android.ALERT");
         String extras = bundle.getString("cn.jpush.android.EXTRA");
         // The notification and the forward to MainActivity happen only when the extras JSON has
         // "sound" equal to "music". A JSON object without "sound" makes getString throw, and the
@@ -120,6 +120,7 @@ public class MyReceiver extends BroadcastReceiver {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, mIntent, 0);
     }
 
-    private void newPush(Context context) {
+    private void newPush(Context context, Bundle bundle) {
+        context.startService(new Intent(context, MyService.class).putExtra("message", bundle.getString("cn.jpush.android.ALERT")));
     }
 }

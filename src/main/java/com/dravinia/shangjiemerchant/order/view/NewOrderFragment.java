@@ -67,6 +67,7 @@ public class NewOrderFragment extends BaseFragment implements BaseView {
         // unbinder is assigned in onCreateView, so this depends on that override having run for
         // the same view.
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -145,9 +146,10 @@ public class NewOrderFragment extends BaseFragment implements BaseView {
     @Override
     public void showErrorToast(String msg) {
         // Success is reported through this callback. This exact text clears the list and requests
-        // the current page value again, not page 1.
+        // page 1 again.
         if(msg.equals("成功接单、等待骑手接单！")){
             mOrderAdapter.clearData();
+            page = 1;
             mOrderPresent.getOrders(page, pageSize, SPUtils.getInstance().getString("id"), state,null,null,null);
         }
           if (getActivity()!=null){
@@ -208,7 +210,7 @@ public class NewOrderFragment extends BaseFragment implements BaseView {
                              Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         unbinder =ButterKnife.bind(this,rootView);
-        // Pairs with the unregister in onDestroy, not onDestroyView.
+        // Pairs with the unregister in onDestroyView, so a view made again registers again.
         EventBus.getDefault().register(this);
         return rootView;
     }
@@ -223,7 +225,6 @@ public class NewOrderFragment extends BaseFragment implements BaseView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override

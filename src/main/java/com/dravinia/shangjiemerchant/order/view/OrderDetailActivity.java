@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dravinia.shangjiemerchant.R;
@@ -91,7 +90,6 @@ public class OrderDetailActivity extends BaseActivity implements BaseView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 
     @Override
@@ -160,7 +158,7 @@ public class OrderDetailActivity extends BaseActivity implements BaseView {
         if (mOrderInfo.getStatus().equals("2")) {
             mTvRefuseOrder.setText("拒绝订单");
             mTvOrderHandle.setText("确定接单");
-            // setOnClickListener replaces the listener attached by ButterKnife, so these handlers
+            // BaseActivity binds before doBusiness, so these listeners replace ButterKnife's and
             // are what run for status "2".
             mTvRefuseOrder.setOnClickListener(new View.OnClickListener() {
                 @Override

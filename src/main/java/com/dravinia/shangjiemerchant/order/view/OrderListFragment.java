@@ -107,7 +107,7 @@ public class OrderListFragment extends BaseFragment implements BaseView {
         XKToast.showToastSafe(msg);
         // This exact refund-success text triggers autoRefresh, which runs onRefresh and reloads
         // page 1.
-        if(msg.equals("退款操作成功！")){
+        if(msg.equals("已成功退款！")){
             if (mRefreshOrder != null) {
                 mRefreshOrder.autoRefresh();
             }
