@@ -115,8 +115,7 @@ public class SellerGoodsAdapter extends BaseRecyclerAdapter<GoodsBean> {
 
     /**
      * Joins the ids of checked items with commas, in list order. With items 3 and 7 checked, data
-     * is ",3,7" and "3,7" is returned. At least one item must be checked: with none, data is empty
-     * and substring(1) throws StringIndexOutOfBoundsException.
+     * is ",3,7" and "3,7" is returned. With none checked, "" is returned.
      */
     public String getGoods() {
         String data = "";
@@ -124,6 +123,6 @@ public class SellerGoodsAdapter extends BaseRecyclerAdapter<GoodsBean> {
             if (mData.get(i).isCheck())
                 data += "," + mData.get(i).getId();
         }
-        return data.substring(1);
+        return data.isEmpty() ? data : data.substring(1);
     }
 }

@@ -46,9 +46,9 @@ public class GoodsModelImpl extends BaseModel implements GoodsModel {
 
     @Override
     public void deleteGoods(String goodsids,String sellerid, LoadListener<String> loadListener) {
-        // Cleared so that the signature covers only goodsids and sellerid, the two values sent
-        // with the request.
-        map.clear();
+        // A new map, not the caller's that getGoods kept (the list's filters stay), so that the
+        // signature covers only goodsids and sellerid, the two values sent with the request.
+        map = new TreeMap<>();
         map.put("goodsids",goodsids);
         map.put("sellerid",sellerid);
         toSubscribe(mServletApi.deleteGoods(goodsids,sellerid, SignUtil.getSign(map))

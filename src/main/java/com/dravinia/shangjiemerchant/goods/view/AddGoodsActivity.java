@@ -141,6 +141,7 @@ public class AddGoodsActivity extends BaseActivity implements BaseView, BGASorta
         //获取商家类型列表
         map.put("sellerid", SPUtils.getInstance().getString("id"));
         mSellerTypePresent.getType(map);
+        mGoodsPresent.getSellerTypt(SPUtils.getInstance().getString("type_id"));
         //类型选择器初始化
         mPickerView = new OptionsPickerView.Builder(mContext, new OptionsPickerView.OnOptionsSelectListener() {
             @Override

@@ -320,9 +320,8 @@ public class EditGoodsActivity extends BaseActivity implements BaseView, BGASort
         mTvStoreType.setText(goodItem.getMain_type());
         mTvGoodsType.setText(goodItem.getCustom_type());
 
-        // "No" is checked only when the price is null and shelves is not "1". getShelves() is only
-        // evaluated when the price is null. Every other case checks "Yes".
-        if(goodItem.getPrice()==null&&(!goodItem.getShelves().equals("1"))){
+        // "No" is checked when shelves is set and is not "1". Every other case checks "Yes".
+        if(goodItem.getShelves()!=null&&(!goodItem.getShelves().equals("1"))){
             mRbNo.setChecked(true);
         }else{
             mRbYes.setChecked(true);

@@ -146,6 +146,8 @@ public class GoodsListActivity extends BaseActivity implements BaseView {
                 // The no-more-data flag is reset before reloading, otherwise load more would stay
                 // off after switching type.
                 mRefreshGoods.setLoadmoreFinished(false);
+                page=1;
+                map.put("pagesize",String.valueOf(page));
                 mGoodsAdapter.clearData();
                 mGoodsAdapter.notifyDataSetChanged();
                 mGoodsPresent.getGoods(map);
@@ -309,6 +311,9 @@ public class GoodsListActivity extends BaseActivity implements BaseView {
         super.onRestart();
         // Goods are reloaded on return, e.g. from EditGoodsActivity or AddGoodsActivity, so
         // changes made there show up.
+        page=1;
+        map.put("pagesize",String.valueOf(page));
+        mRefreshGoods.setLoadmoreFinished(false);
         mGoodsAdapter.clearData();
         mGoodsPresent.getGoods(map);
     }
@@ -330,12 +335,18 @@ public class GoodsListActivity extends BaseActivity implements BaseView {
             i.setName("全部");
             mTypeModels.add(i);
             mTypeModels.addAll(list);
+            mMyAdapter.clearData();
             mMyAdapter.addData(mTypeModels);
-            // Goods are fetched only after the types arrive, using the current map.
+            // Goods are fetched only after the types arrive, using the current map, from page 1.
+            page=1;
+            map.put("pagesize",String.valueOf(page));
+            mRefreshGoods.setLoadmoreFinished(false);
             mGoodsPresent.getGoods(map);
         }else {
             Gson gson = new GsonBuilder().serializeNulls().create();
             List<GoodsBean> list= gson.fromJson(data,new TypeToken<List<GoodsBean>>(){}.getType());
+            // A first page replaces the list: replies to quick keystrokes would otherwise add up.
+            if (page==1) mGoodsAdapter.clearData();
             mGoodsAdapter.addData(list);
             // A short page turns load more off, e.g. 7 items against pagNuber 10.
             if (list.size()<pagNuber){

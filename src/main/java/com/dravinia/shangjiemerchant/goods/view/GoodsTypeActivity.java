@@ -212,6 +212,12 @@ public class GoodsTypeActivity extends BaseActivity implements BaseView {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void showProgress() {
         // Ends the pull-to-refresh animation for this view.
         mRefreshType.finishRefresh(true);
