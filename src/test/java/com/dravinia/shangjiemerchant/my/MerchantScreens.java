@@ -43,6 +43,11 @@ public abstract class MerchantScreens extends AppTest {
         return tab;
     }
 
+    /** Runs what the main looper holds. */
+    protected static void settle() {
+        shadowOf(getMainLooper()).idle();
+    }
+
     /** Taps a tile of the merchant tab and starts the screen it asked for. */
     protected <T extends Activity> T tile(View tab, int id, Class<T> cls) {
         click(tab, id);
