@@ -355,8 +355,14 @@ public class GoodsTest extends AppTest {
     }
 
     /** Taps a goods row of the list and returns the edit screen once its pickers are filled. */
-    private static EditGoodsActivity edit(GoodsListActivity list, int position) throws Exception {
-        row((RecyclerView) list.findViewById(R.id.recycler_goods_list), position).performClick();
+    private static EditGoodsActivity edit(GoodsListActivity list, final int position) throws Exception {
+        final RecyclerView rv = list.findViewById(R.id.recycler_goods_list);
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return rv.getAdapter().getItemCount() > position;
+            }
+        });
+        row(rv, position).performClick();
         return open(list, EditGoodsActivity.class).get();
     }
 
