@@ -74,11 +74,6 @@ public class ApiServer implements HttpHandler {
         return requests.get(route);
     }
 
-    /** Adds a record (JSON object) to a table of the in-memory data, e.g. to make a list longer than a page. */
-    public void insert(String table, String json) {
-        state.insert(table, json);
-    }
-
     /** The in-memory data (tables by name, and "version"), for tests to read and change. */
     public JsonObject data() {
         return state.db;

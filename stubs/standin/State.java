@@ -716,10 +716,6 @@ class State {
         return ok(out);
     }
 
-    void insert(String table, String json) {
-        table(table).add(JsonParser.parseString(json));
-    }
-
     JsonElement version() {
         return db.get("version");
     }

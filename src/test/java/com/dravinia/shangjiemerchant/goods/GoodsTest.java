@@ -5,10 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
-import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -19,7 +16,6 @@ import android.widget.TextView;
 import com.dravinia.shangjiemerchant.AppTest;
 import com.dravinia.shangjiemerchant.MainActivity;
 import com.dravinia.shangjiemerchant.R;
-import com.dravinia.shangjiemerchant.common.SignUtil;
 import com.dravinia.shangjiemerchant.goods.view.AddGoodsActivity;
 import com.dravinia.shangjiemerchant.goods.view.EditGoodsActivity;
 import com.dravinia.shangjiemerchant.goods.view.GoodsListActivity;
@@ -30,7 +26,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,16 +38,13 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
-import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -69,7 +61,7 @@ public class GoodsTest extends AppTest {
         ActivityController<GoodsTypeActivity> closed = open(main, GoodsTypeActivity.class);
         closed.get().findViewById(R.id.img_top_back).performClick();
         closed.pause().stop().destroy();
-        shadowOf(getMainLooper()).idle();
+        settle();
         main.findViewById(R.id.layout_type_m).performClick();
         GoodsTypeActivity types = open(main, GoodsTypeActivity.class).get();
         RecyclerView rv = types.findViewById(R.id.recycler_goods_type);
@@ -77,7 +69,7 @@ public class GoodsTest extends AppTest {
         assertEquals("饮品\n排序: 4\n编辑\n", texts(row(rv, 3)));
 
         row(rv, 4).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialog();
         dialog.findViewById(R.id.btn_sure).performClick();
         awaitToast("内容不能为空");
         assertTrue(dialog.isShowing());
@@ -92,7 +84,7 @@ public class GoodsTest extends AppTest {
         int shown = ShadowDialog.getShownDialogs().size();
         row(rv, 1).findViewById(R.id.tv_update).performClick();
         assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
-        dialog = ShadowDialog.getLatestDialog();
+        dialog = dialog();
         assertEquals("凉菜", text(dialog.findViewById(R.id.et_type_name)));
         assertEquals("2", text(dialog.findViewById(R.id.et_type_item)));
         type(dialog.findViewById(R.id.et_type_item), "9");
@@ -123,7 +115,7 @@ public class GoodsTest extends AppTest {
         assertEquals(View.VISIBLE, row(rv, 8).findViewById(R.id.img_group_flag).getVisibility());
         assertEquals("酸梅汤\n已下架\n冰镇解暑\n价格:6.00\n积分:6\n剩余:50\n", texts(row(rv, 9)));
         assertEquals(View.GONE, row(rv, 9).findViewById(R.id.img_group_flag).getVisibility());
-        drag(refresh, -1000);
+        dragUp(refresh);
         awaitRows(rv, 13);
 
         // The category popup: 全部 and each category once, however often the types were reloaded.
@@ -142,11 +134,11 @@ public class GoodsTest extends AppTest {
         awaitColumn(popup(list), R.id.tv_type_name_item, "全部 团购 热菜 主食 饮品");
         search.setText("");
         awaitRows(rv, 10);
-        drag(refresh, -1000);
+        dragUp(refresh);
         awaitRows(rv, 13);
-        drag(refresh, 1000);
+        dragDown(refresh);
         awaitRows(rv, 10);
-        drag(refresh, -1000);
+        dragUp(refresh);
         awaitRows(rv, 13);
 
         // Back from a goods' page, the list starts again from its first page.
@@ -181,8 +173,7 @@ public class GoodsTest extends AppTest {
         awaitRows(rv, 5);
         list.findViewById(R.id.img_top_right).performClick();
         assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.img_ch).getVisibility());
-        list.findViewById(R.id.img_top_right).performClick();
-        shadowOf(getMainLooper()).idle();
+        click(list, R.id.img_top_right);
         assertEquals(View.GONE, row(rv, 0).findViewById(R.id.img_ch).getVisibility());
         row(rv, 0).performClick();
         open(list, EditGoodsActivity.class);
@@ -327,17 +318,11 @@ public class GoodsTest extends AppTest {
 
     // ---- helpers
 
-    /** Runs what a failed test left queued, so that the main looper stays usable for the next test. */
-    @After
-    public void drainMainLooper() {
-        shadowOf(getMainLooper()).idle();
-    }
-
     /** Logs in and opens the goods tab. */
     private static MainActivity goodsTab() throws Exception {
         MainActivity main = login();
-        ((TabLayout) main.findViewById(R.id.tabLayout_main)).getTabAt(1).select();
-        shadowOf(getMainLooper()).idle();
+        tab(main, 1);
+        settle();
         return main;
     }
 
@@ -368,8 +353,7 @@ public class GoodsTest extends AppTest {
 
     /** Opens the category popup of the goods list and returns its list. */
     private static RecyclerView popup(GoodsListActivity list) {
-        list.findViewById(R.id.tv_shoose_content).performClick();
-        shadowOf(getMainLooper()).idle();
+        click(list, R.id.tv_shoose_content);
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(window.isShowing());
         return window.getContentView().findViewById(R.id.recycler_pop_item);
@@ -386,8 +370,7 @@ public class GoodsTest extends AppTest {
         final int cells = grid.getChildCount();
         grid.getChildAt(cells - 1).performClick();
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
-        Activity picker = Robolectric.buildActivity(BGAPhotoPickerActivity.class, request).create().get();
-        shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        answer(screen, Robolectric.buildActivity(BGAPhotoPickerActivity.class, request).create().get());
         await(new Callable<Boolean>() {
             public Boolean call() {
                 return grid.getChildCount() == cells + 1;
@@ -401,8 +384,8 @@ public class GoodsTest extends AppTest {
         await(new Callable<Boolean>() {
             public Boolean call() {
                 screen.findViewById(layoutId).performClick();
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                column[0] = find(dialog.getWindow().getDecorView(), ListView.class);
+                Dialog dialog = dialog();
+                column[0] = views(dialog.getWindow().getDecorView(), ListView.class).get(0);
                 if (column[0].getAdapter().getCount() > 0) {
                     return true;
                 }
@@ -415,23 +398,7 @@ public class GoodsTest extends AppTest {
             position++;
         }
         column[0].performItemClick(column[0].getAdapter().getView(position, null, column[0]), position, position);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private static <V extends View> V find(View view, Class<V> cls) {
-        if (cls.isInstance(view)) {
-            return cls.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), cls);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        press(AlertDialog.BUTTON_POSITIVE);
     }
 
     private static void save(Activity screen, String toast) throws Exception {
@@ -440,35 +407,12 @@ public class GoodsTest extends AppTest {
         awaitToast(toast);
     }
 
-    private static void type(View field, String text) {
-        ((TextView) field).setText(text);
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
     private static String text(Activity screen, int... ids) {
         List<String> out = new ArrayList<>();
         for (int id : ids) {
             out.add(text(screen.findViewById(id)));
         }
         return String.join(" ", out);
-    }
-
-    /** A pull (dy > 0) or push (dy < 0) of the refresh layout, released. */
-    private static void drag(View refresh, float dy) {
-        long t = SystemClock.uptimeMillis();
-        refresh.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 1500, 0));
-        refresh.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 1500 + dy, 0));
-    }
-
-    private static void awaitRows(final RecyclerView rv, final int count) throws Exception {
-        await(new Callable<Boolean>() {
-            public Boolean call() {
-                return rv.getAdapter().getItemCount() == count;
-            }
-        });
     }
 
     /** Waits until the rows' views with this id read these texts, space separated. */
@@ -493,14 +437,6 @@ public class GoodsTest extends AppTest {
             }
         }
         return String.join(" ", out);
-    }
-
-    /** A row of the list, after laying the list out tall enough to hold every row. */
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 720, 30000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String values(JsonObject o, String... keys) {
@@ -535,15 +471,6 @@ public class GoodsTest extends AppTest {
 
     /** Posts to the API stand-in as the app does (signed form) and returns the reply's data. */
     private JsonElement api(String route, String... keyValues) throws Exception {
-        TreeMap<String, String> p = new TreeMap<>();
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            p.put(keyValues[i], keyValues[i + 1]);
-            form.add(keyValues[i], keyValues[i + 1]);
-        }
-        form.add("sign", SignUtil.getSign(p));
-        Request request = new Request.Builder().url(server.address() + "/index.php/" + route).post(form.build()).build();
-        return JsonParser.parseString(new OkHttpClient().newCall(request).execute().body().string())
-                .getAsJsonObject().get("data");
+        return JsonParser.parseString(post(route, keyValues)).getAsJsonObject().get("data");
     }
 }

@@ -46,8 +46,8 @@ public class AccountTest extends MerchantScreens {
         List<Fragment> tabs = comments.getSupportFragmentManager().getFragments();
         final RecyclerView all = tabs.get(0).getView().findViewById(R.id.rv_comment);
         RecyclerView pictures = tabs.get(1).getView().findViewById(R.id.rv_comment);
-        await(rows(all, 3));
-        await(rows(pictures, 1));
+        awaitRows(all, 3);
+        awaitRows(pictures, 1);
         assertEquals("味道很好，送餐很快", text(row(pictures, 0), R.id.tv_content));
         assertEquals("商家回复: 感谢反馈，我们会改进", text(row(all, 2), R.id.tv_reply_content));
         click(screen, R.id.tv_commment_image);
@@ -69,9 +69,9 @@ public class AccountTest extends MerchantScreens {
             table.add(c);
         }
         dragDown(tabs.get(0).getView().findViewById(R.id.sr_comment));
-        await(rows(all, 15));
+        awaitRows(all, 15);
         dragUp(tabs.get(0).getView().findViewById(R.id.sr_comment));
-        await(rows(all, 18));
+        awaitRows(all, 18);
     }
 
     @Test

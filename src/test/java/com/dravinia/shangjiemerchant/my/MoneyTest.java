@@ -38,7 +38,7 @@ public class MoneyTest extends MerchantScreens {
     public void earningsShowTheFiguresTheWeekAndBothRecordTabs() throws Exception {
         final ShopGainActivity gain = tile(merchantTab(), R.id.layout_shop_gain, ShopGainActivity.class);
         final View screen = gain.getWindow().getDecorView();
-        await(() -> text(screen, R.id.tv_account_money).length() > 0);
+        awaitText(screen, R.id.tv_account_money);
         assertEquals("1260.5|19.0|228.00", text(screen, R.id.tv_account_money) + "|" + text(screen, R.id.tv_today_money)
                 + "|" + text(screen, R.id.tv_total_price));
         List<PointValue> week = ((LineChartView) screen.findViewById(R.id.line_view)).getLineChartData().getLines().get(0).getValues();
@@ -67,7 +67,7 @@ public class MoneyTest extends MerchantScreens {
     public void withdrawToAPickedBankCardAndToAlipay() throws Exception {
         ShopGainActivity gain = tile(merchantTab(), R.id.layout_shop_gain, ShopGainActivity.class);
         final View gainScreen = gain.getWindow().getDecorView();
-        await(() -> text(gainScreen, R.id.tv_account_money).length() > 0);
+        awaitText(gainScreen, R.id.tv_account_money);
         click(gainScreen, R.id.btn_deposit);
         WithdrawalActivity withdrawal = next(gain, WithdrawalActivity.class);
         final View bank = fragment(withdrawal, WithdrawalBankFragment.class).getView();
@@ -76,7 +76,7 @@ public class MoneyTest extends MerchantScreens {
         click(bank, R.id.tv_account);
         BankManagerActivity cards = forResult(withdrawal, BankManagerActivity.class);
         RecyclerView list = cards.findViewById(R.id.rv_bank);
-        await(rows(list, 1));
+        awaitRows(list, 1);
         row(list, 0).performClick();
         answer(withdrawal, cards);
         assertEquals("**** **** **** 4567|**明", text(bank, R.id.tv_account) + "|" + text(bank, R.id.tv_contact_name));
@@ -110,7 +110,7 @@ public class MoneyTest extends MerchantScreens {
     public void bankCardsAreListedAddedWithTheBankLookedUpAndUnbound() throws Exception {
         BankManagerActivity cards = tile(merchantTab(), R.id.layout_bank, BankManagerActivity.class);
         RecyclerView list = cards.findViewById(R.id.rv_bank);
-        await(rows(list, 1));
+        awaitRows(list, 1);
         View row = row(list, 0);
         assertEquals("工商银行|**** **** **** 4567", text(row, R.id.tv_bank_name) + "|" + text(row, R.id.tv_bank_no));
 
@@ -143,7 +143,7 @@ public class MoneyTest extends MerchantScreens {
     public void shopScoreShowsRecordsAndBuyingScoreStaysUnpaid() throws Exception {
         ShopScoreActivity score = tile(merchantTab(), R.id.layout_shop_score, ShopScoreActivity.class);
         final View screen = score.getWindow().getDecorView();
-        await(() -> text(screen, R.id.all_score).length() > 0);
+        awaitText(screen, R.id.all_score);
         assertEquals("25|150", text(screen, R.id.tv_usable_score) + "|" + text(screen, R.id.all_score));
         RecyclerView charges = null;
         for (android.support.v4.app.Fragment f : score.getSupportFragmentManager().getFragments()) {
@@ -151,7 +151,7 @@ public class MoneyTest extends MerchantScreens {
                 charges = f.getView().findViewById(R.id.rv_list_item);
             }
         }
-        await(rows(charges, 2));
+        awaitRows(charges, 2);
         View row = row(charges, 0);
         assertEquals("积分充值|支付5.0元|+50积分", text(row, R.id.tv_order_no) + "|" + text(row, R.id.tv_order_desc) + "|"
                 + text(row, R.id.tv_add_money));

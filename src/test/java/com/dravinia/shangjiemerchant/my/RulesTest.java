@@ -43,7 +43,7 @@ public class RulesTest extends MerchantScreens {
 
     private ShopGainActivity earnings(View tab) throws Exception {
         final ShopGainActivity gain = tile(tab, R.id.layout_shop_gain, ShopGainActivity.class);
-        await(() -> text(gain.getWindow().getDecorView(), R.id.tv_account_money).length() > 0);
+        awaitText(gain, R.id.tv_account_money);
         return gain;
     }
 

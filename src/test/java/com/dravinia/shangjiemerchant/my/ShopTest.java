@@ -93,7 +93,7 @@ public class ShopTest extends MerchantScreens {
     public void shopDetailsShowPhotosLargeAndSaveTheLocation() throws Exception {
         final MerchantInfoActivity info = tile(merchantTab(), R.id.layout_merchant_info, MerchantInfoActivity.class);
         final View screen = info.getWindow().getDecorView();
-        await(() -> text(screen, R.id.tv_merchant_name).length() > 0);
+        awaitText(screen, R.id.tv_merchant_name);
         assertEquals("示例小店|13800138000|餐饮美食|商家配送|北京市朝阳区建国路88号|x:39.9087y:116.4615",
                 text(screen, R.id.tv_merchant_name) + "|" + text(screen, R.id.tv_merchant_phone) + "|"
                         + text(screen, R.id.tv_merchant_type) + "|" + text(screen, R.id.tv_merchant_delivery_method) + "|"
@@ -102,12 +102,12 @@ public class ShopTest extends MerchantScreens {
         PhotoImageFragment photo = fragment(info, PhotoImageFragment.class);
         assertTrue(photo.isHidden());
         click(screen, R.id.img_store_license);
-        idle();
+        settle();
         assertFalse(photo.isHidden());
         assertEquals(s(seller(), "license"), photo.getArguments().getString("img"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.img_close).getVisibility());
         click(screen, R.id.img_close);
-        idle();
+        settle();
         assertTrue(photo.isHidden());
 
         LocationClient.latitude = 31.2304;
@@ -146,7 +146,7 @@ public class ShopTest extends MerchantScreens {
         ShopFinishOrderActivity today = tile(tab, R.id.layout_shop_order, ShopFinishOrderActivity.class);
         final View screen = today.getWindow().getDecorView();
         RecyclerView list = screen.findViewById(R.id.rv_order_finish);
-        await(rows(list, 1));
+        awaitRows(list, 1);
         assertEquals("1", text(screen, R.id.tv_order_num));
         View row = row(list, 0);
         assertEquals("SJ1008|已完成|19.00元", text(row, R.id.tv_order_no) + "|" + text(row, R.id.tv_order_state) + "|"
@@ -169,20 +169,16 @@ public class ShopTest extends MerchantScreens {
         HistoryOrderActivity history = next(today, HistoryOrderActivity.class);
         View historyScreen = history.getWindow().getDecorView();
         list = historyScreen.findViewById(R.id.rv_order_finish);
-        await(settled(historyScreen.findViewById(R.id.sf_order)));
+        awaitReply(historyScreen.findViewById(R.id.sf_order));
         click(historyScreen, R.id.tv_title_right);
         ListView months = ((android.app.AlertDialog) dialog()).getListView();
         int back = (LocalDate.now().getYear() - month.getYear()) * 12 + LocalDate.now().getMonthValue() - month.getMonthValue();
         assertEquals(month.getYear() + "年" + month.getMonthValue() + "月", months.getAdapter().getItem(back));
         months.performItemClick(null, back, back);
-        await(rows(list, 10));
+        awaitRows(list, 10);
         dragUp(historyScreen.findViewById(R.id.sf_order));
-        await(rows(list, 11));
+        awaitRows(list, 11);
         assertEquals("H9", text(row(list, 0), R.id.tv_order_no));
         assertEquals("SJ1002", text(row(list, 10), R.id.tv_order_no));
-    }
-
-    private static void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

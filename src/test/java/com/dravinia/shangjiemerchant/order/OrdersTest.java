@@ -21,38 +21,27 @@ import com.dravinia.shangjiemerchant.AppTest;
 import com.dravinia.shangjiemerchant.MainActivity;
 import com.dravinia.shangjiemerchant.OrderFragment;
 import com.dravinia.shangjiemerchant.R;
-import com.dravinia.shangjiemerchant.common.SignUtil;
 import com.dravinia.shangjiemerchant.map.UserPositionActivity;
 import com.dravinia.shangjiemerchant.order.view.OrderDetailActivity;
 import com.dravinia.shangjiemerchant.order.view.RefuseOrderDetailActivity;
 import com.dravinia.shangjiemerchant.service.GrayService;
 import com.dravinia.shangjiemerchant.service.MyService;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
-import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
 import cn.xingkong.xkzing.CaptureActivity;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import standin.ApiServer;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -282,20 +271,15 @@ public class OrdersTest extends AppTest {
 
     private static void typeCode(RecyclerView list, String code) {
         row(list, "SJ1013").findViewById(R.id.tv_order_detail).performClick(); // 输入使用码确定
-        AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog input = (AlertDialog) dialog();
         ((EditText) ((ViewGroup) shadowOf(input).getView()).getChildAt(0)).setText(code);
         input.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
-    /** Restarts the stand-in with copies of one seeded order under new ids (orderno "SJ" + id, code "GB" + id). */
-    private void addOrders(String model, String... ids) throws Exception {
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/standin/seed.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonArray orders = seed.getAsJsonArray("orders");
-        JsonObject copy = null;
-        for (JsonElement o : orders) {
-            copy = o.getAsJsonObject().get("id").getAsString().equals(model) ? o.getAsJsonObject() : copy;
-        }
+    /** Adds to the stand-in's orders copies of one seeded order under new ids (orderno "SJ" + id, code "GB" + id). */
+    private void addOrders(String model, String... ids) {
+        JsonArray orders = server.data().getAsJsonArray("orders");
+        JsonObject copy = record("orders", "id", model);
         for (String id : ids) {
             JsonObject o = copy.deepCopy();
             o.addProperty("id", id);
@@ -303,41 +287,21 @@ public class OrdersTest extends AppTest {
             o.addProperty("group_code", "GB" + id);
             orders.add(o);
         }
-        File file = File.createTempFile("seed", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        server.stop();
-        server = ApiServer.start(0, file.getPath());
-        System.setProperty("api.server", server.address());
     }
 
     /** A signed call to the stand-in as the seeded seller (another device, or a look at the server's state). */
     private String api(String route, String... params) throws Exception {
-        TreeMap<String, String> map = new TreeMap<>();
-        map.put("sellerid", "1");
-        map.put("pagesize", "1");
-        map.put("pagenumber", "100");
-        for (int i = 0; i < params.length; i += 2) {
-            map.put(params[i], params[i + 1]);
-        }
-        FormBody.Builder form = new FormBody.Builder().add("sign", SignUtil.getSign(map));
-        for (String key : map.keySet()) {
-            form.add(key, map.get(key));
-        }
-        return new OkHttpClient().newCall(new Request.Builder().url(server.address() + "/" + route)
-                .post(form.build()).build()).execute().body().string();
+        List<String> fields = new ArrayList<>(Arrays.asList("sellerid", "1", "pagesize", "1", "pagenumber", "100"));
+        fields.addAll(Arrays.asList(params));
+        return post(route, fields.toArray(new String[0]));
     }
 
     /** The list under a tab of the order page (0 新订单, 1 已处理, 2 退款中), as the user selects it. */
     private static RecyclerView list(MainActivity main, int tab) {
         ((TabLayout) main.findViewById(R.id.tabLayout_order)).getTabAt(tab).select();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof OrderFragment) {
-                Fragment page = f.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager_order + ":" + tab);
-                return page.getView().findViewById(R.id.rv_order);
-            }
-        }
-        throw new AssertionError("no order page");
+        Fragment page = fragment(main, OrderFragment.class).getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager_order + ":" + tab);
+        return page.getView().findViewById(R.id.rv_order);
     }
 
     /** Robolectric draws no frames: these are the frames that end the order pager's page turn. */
@@ -373,13 +337,6 @@ public class OrdersTest extends AppTest {
         return texts((View) row.findViewById(R.id.tv_order_handle).getParent());
     }
 
-    /** Lays a list out tall enough to show every row. */
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 20000);
-    }
-
     /** A finger drag on the list's refresh layout: dy < 0 pulls up (load more), dy > 0 pulls down (refresh). */
     private static void drag(RecyclerView list, float dy) {
         View refresh = (View) list.getParent();
@@ -396,7 +353,7 @@ public class OrdersTest extends AppTest {
         CaptureActivity.nextResult = text;
         CaptureActivity camera = Robolectric.buildActivity(CaptureActivity.class, open).setup().get();
         CaptureActivity.nextResult = null;
-        shadowOf(main).receiveResult(open, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        answer(main, camera);
     }
 
     private static void assertLogo(int mipmap, OrderDetailActivity detail) {

@@ -1,9 +1,7 @@
 package com.dravinia.shangjiemerchant.order;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -47,10 +45,9 @@ public class PaymentTest extends AppTest {
 
         assertEquals("修改金额", ((TextView) payment.findViewById(R.id.tv_set_money)).getText());
         payment.findViewById(R.id.tv_set_money).performClick();
-        Intent asked = shadowOf(payment).peekNextStartedActivity();
         SetMoneyActivity change = next(payment, SetMoneyActivity.class);
         enter(change, "30", "");
-        shadowOf(payment).receiveResult(asked, shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
+        answer(payment, change);
         assertEquals("¥30", ((TextView) payment.findViewById(R.id.tv_current_money)).getText());
         String second = qr(payment);
         assertNotEquals(PAY_LINK + first.getPay_code(), second);
@@ -65,8 +62,8 @@ public class PaymentTest extends AppTest {
         String[][] refused = {{"", "20", "请输入收款金额"}, {"5", "50", "赠送的积分不能大于支付金额的10倍"},
                 {"0", "", "赠送的积分不能大于支付金额的10倍"}, {"5", "9", "积分不能小于10"}};
         for (String[] c : refused) {
-            ((EditText) setMoney.findViewById(R.id.et_money)).setText(c[0]);
-            ((EditText) setMoney.findViewById(R.id.et_score)).setText(c[1]);
+            type(setMoney, R.id.et_money, c[0]);
+            type(setMoney, R.id.et_score, c[1]);
             ShadowToast.reset();
             setMoney.findViewById(R.id.btn_make_code).performClick();
             awaitToast(c[2]);
@@ -79,8 +76,8 @@ public class PaymentTest extends AppTest {
 
     /** Types the amount and points, asks for the code and waits until the screen closes on the server's answer. */
     private static void enter(final SetMoneyActivity screen, String money, String score) throws Exception {
-        ((EditText) screen.findViewById(R.id.et_money)).setText(money);
-        ((EditText) screen.findViewById(R.id.et_score)).setText(score);
+        type(screen, R.id.et_money, money);
+        type(screen, R.id.et_score, score);
         screen.findViewById(R.id.btn_make_code).performClick(); // 生成收款码
         await(new Callable<Boolean>() {
             public Boolean call() {

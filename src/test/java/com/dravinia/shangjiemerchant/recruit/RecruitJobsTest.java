@@ -16,6 +16,7 @@ import com.dravinia.shangjiemerchant.my.view.ReceiveResumeActivity;
 import com.dravinia.shangjiemerchant.my.view.RecruitDownloadActivity;
 import com.dravinia.shangjiemerchant.my.view.RecruitInformationActivity;
 import com.dravinia.shangjiemerchant.my.view.ResumeDetailActivity;
+import com.google.gson.JsonParser;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -43,11 +44,11 @@ public class RecruitJobsTest extends RecruitBase {
         assertNull(shadowOf(home).getNextStartedActivity());
         click(home, R.id.layout_post_job);
         assertEquals("发布全职\n发布兼职\n", dialogTexts());
-        tap(dialog().getWindow().getDecorView(), "发布全职");
+        click(byText(dialog().getWindow().getDecorView(), "发布全职"));
         assertFalse(dialog().isShowing());
         next(home, PublishJobFullTimeActivity.class);
         click(home, R.id.layout_post_job);
-        tap(dialog().getWindow().getDecorView(), "发布兼职");
+        click(byText(dialog().getWindow().getDecorView(), "发布兼职"));
         next(home, PublishJobPartTimeActivity.class);
         ViewGroup screen = (ViewGroup) home.findViewById(R.id.tv_job_num).getParent().getParent().getParent();
         click(((ViewGroup) screen.getChildAt(0)).getChildAt(0)); // the back arrow (android:onClick="back")
@@ -85,7 +86,7 @@ public class RecruitJobsTest extends RecruitBase {
     public void publishFullTimeJobChecksEachFieldInOrderThenListsIt() throws Exception {
         JobHomeActivity home = jobHome();
         click(home, R.id.layout_post_job);
-        tap(dialog().getWindow().getDecorView(), "发布全职");
+        click(byText(dialog().getWindow().getDecorView(), "发布全职"));
         PublishJobFullTimeActivity form = next(home, PublishJobFullTimeActivity.class);
         awaitLoaded(form, "list");
         awaitLoaded(form, "walfares");
@@ -173,7 +174,7 @@ public class RecruitJobsTest extends RecruitBase {
     public void publishPartTimeJobThenEditIt() throws Exception {
         JobHomeActivity home = jobHome();
         click(home, R.id.layout_post_job);
-        tap(dialog().getWindow().getDecorView(), "发布兼职");
+        click(byText(dialog().getWindow().getDecorView(), "发布兼职"));
         PublishJobPartTimeActivity form = next(home, PublishJobPartTimeActivity.class);
         awaitLoaded(form, "mInfoList");
         toastOn(form, R.id.btn_pulish, "兼职名称不能为空");
@@ -230,7 +231,8 @@ public class RecruitJobsTest extends RecruitBase {
     @Test
     public void receivedResumesPageFilterCallInviteAndOpen() throws Exception {
         for (int i = 0; i < 11; i++) { // older applications, beyond the first page
-            server.insert("applies", "{job_id:'3', uid:'503', status:'3', apply_time:'2020-01-01 10:00:00'}");
+            server.data().getAsJsonArray("applies")
+                    .add(JsonParser.parseString("{job_id:'3', uid:'503', status:'3', apply_time:'2020-01-01 10:00:00'}"));
         }
         JobHomeActivity home = jobHome();
         ReceiveResumeActivity screen = open(home, R.id.layout_resume_received, ReceiveResumeActivity.class);

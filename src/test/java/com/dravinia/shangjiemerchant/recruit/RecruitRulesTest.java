@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dravinia.shangjiemerchant.R;
 import com.dravinia.shangjiemerchant.my.view.ChargeScoreActivity;
@@ -106,7 +105,7 @@ public class RecruitRulesTest extends RecruitBase {
     }
 
     private static String salary(RecyclerView rv, int pos) {
-        return ((TextView) row(rv, pos).findViewById(R.id.tv_salary)).getText().toString();
+        return text(row(rv, pos), R.id.tv_salary);
     }
 
     private static void download(View row) {
