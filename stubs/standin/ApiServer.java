@@ -31,6 +31,7 @@ public class ApiServer implements HttpHandler {
     private final HttpServer http;
     private final State state;
     private final Map<String, Map<String, String>> requests = new java.util.concurrent.ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger received = new java.util.concurrent.atomic.AtomicInteger();
 
     private ApiServer(int port, String seed) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -74,6 +75,11 @@ public class ApiServer implements HttpHandler {
         return requests.get(route);
     }
 
+    /** How many requests have arrived so far. */
+    public int received() {
+        return received.get();
+    }
+
     /** The in-memory data (tables by name, and "version"), for tests to read and change. */
     public JsonObject data() {
         return state.db;
@@ -88,6 +94,7 @@ public class ApiServer implements HttpHandler {
 
     @Override
     public void handle(HttpExchange ex) throws IOException {
+        received.incrementAndGet();
         String path = ex.getRequestURI().getPath();
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         byte[] body = readAll(ex.getRequestBody());

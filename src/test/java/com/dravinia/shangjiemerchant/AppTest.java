@@ -66,10 +66,28 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopServer() {
-        // Runs what is still posted, e.g. ButterKnife's re-enabling of clicks, which outlives the test.
-        settle();
+    public void stopServer() throws Exception {
+        // Replies still under way land in this test, not in the next one's looper; what is still
+        // posted runs too, e.g. ButterKnife's re-enabling of clicks, which outlives the test.
+        awaitQuiet();
         server.stop();
+    }
+
+    /** Runs the main looper until no request has reached the stand-in for a while (5 s at most). */
+    protected void awaitQuiet() throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        long quietSince = 0;
+        int seen = -1;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idle();
+            if (server.received() != seen) {
+                seen = server.received();
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > 300) {
+                return;
+            }
+            Thread.sleep(20);
+        }
     }
 
     /** The launcher activity, started by the intent the system would use. */

@@ -131,6 +131,7 @@ public class GoodsTest extends AppTest {
         search.append("宫");
         search.append("保");
         awaitColumn(rv, R.id.tv_goods_name, "宫保鸡丁");
+        awaitQuiet();
         awaitColumn(popup(list), R.id.tv_type_name_item, "全部 团购 热菜 主食 饮品");
         search.setText("");
         awaitRows(rv, 10);
