@@ -196,7 +196,7 @@ public class MainActivity extends BaseActivity implements BaseView, EasyPermissi
             StyledDialog.buildIosAlert("开启权限提示", Arrays.toString(pem) + "已经被您禁止并不再询问,请手动开启后使用", new MyDialogListener() {
                 @Override
                 public void onFirst() {
-                    Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+                    Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     intent.setData(Uri.parse("package:" + getPackageName()));
                     startActivity(intent);
                 }

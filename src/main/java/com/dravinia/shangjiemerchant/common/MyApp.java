@@ -48,10 +48,15 @@ public class MyApp extends XKApplication {
     private int mInitSucc;
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         SDKInitializer.initialize(this);
         super.onCreate();
-        MultiDex.install(this);
 
 
         Utils.init(this);

@@ -13,6 +13,8 @@ import java.util.Locale;
  */
 public class MyService extends Service {
     private TextToSpeech tts;
+    private boolean ready;
+    private String waiting;
 
     @Override
     public void onCreate() {
@@ -29,6 +31,12 @@ public class MyService extends Service {
         return super.onStartCommand(intent, flags, startId);
     }
 
+    @Override
+    public void onDestroy() {
+        tts.shutdown();
+        super.onDestroy();
+    }
+
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {
@@ -36,6 +44,11 @@ public class MyService extends Service {
     }
 
     public void readMessge(String text) {
+        // before the engine reports back, the latest message waits for onInit
+        if (!ready) {
+            waiting = text;
+            return;
+        }
         //参数2：语音播报的模式，QUEUE_ADD表示添加到后面播放，QUEUE_flush表示立刻播放（会清空之前的语音）
         tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
     }
@@ -48,6 +61,10 @@ public class MyService extends Service {
             // The language is set only after initialization reports back, and the status value is
             // not checked.
             tts.setLanguage(Locale.CHINESE); //设置播报语言
+            ready = true;
+            if (waiting != null) {
+                readMessge(waiting);
+            }
         }
     }
 }

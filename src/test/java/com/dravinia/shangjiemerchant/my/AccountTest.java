@@ -18,6 +18,7 @@ import com.dravinia.shangjiemerchant.my.view.SuggestBackActivity;
 import com.dravinia.shangjiemerchant.my.view.UserIntroducationActivity;
 import com.dravinia.shangjiemerchant.util.SPUtils;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -151,19 +152,32 @@ public class AccountTest extends MerchantScreens {
     @Test
     public void startAsksForStorageThenOffersANewerVersion() throws Exception {
         ApiServer site = ApiServer.start(80);
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        final Throwable[] crash = new Throwable[1];
         try {
-            login();
-            assertNotNull(alert("开启权限提示"));
+            main = login();
+            click(alert("开启权限提示").getButton(AlertDialog.BUTTON_POSITIVE));
+            Intent details = shadowOf(main).getNextStartedActivity();
+            assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS|package:com.dravinia.shangjiemerchant",
+                    details.getAction() + "|" + details.getDataString());
 
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            JsonObject version = site.data().getAsJsonObject("version");
+            JsonElement code = version.remove("appversioncode"); // a version file without its code
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+            login();
+            await(() -> site.received() > 0);
+            version.add("appversioncode", code);
             login();
             await(() -> alert("商家版又更新咯！") != null);
+            assertNull(crash[0]);
             AlertDialog update = alert("商家版又更新咯！");
             assertEquals("1.修复已知问题\n2.优化新订单提醒", shadowOf(update).getMessage().toString());
             assertEquals("立即更新|取消", update.getButton(AlertDialog.BUTTON_POSITIVE).getText() + "|"
                     + update.getButton(AlertDialog.BUTTON_NEGATIVE).getText());
         } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
             site.stop();
         }
     }

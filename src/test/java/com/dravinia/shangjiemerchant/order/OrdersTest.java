@@ -32,6 +32,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +47,7 @@ import cn.xingkong.xkzing.CaptureActivity;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -227,9 +229,13 @@ public class OrdersTest extends AppTest {
         for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
             speak = MyService.class.getName().equals(i.getComponent().getClassName()) ? i : speak;
         }
-        Robolectric.buildService(MyService.class, speak).create().startCommand(0, 1);
+        ServiceController<MyService> voice = Robolectric.buildService(MyService.class, speak).create().startCommand(0, 1);
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        assertNull(shadowOf(tts).getLastSpokenText()); // the engine has not reported back yet
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals("您有新的订单", shadowOf(tts).getLastSpokenText());
+        voice.destroy();
+        assertTrue(shadowOf(tts).isShutdown());
     }
 
     @Test

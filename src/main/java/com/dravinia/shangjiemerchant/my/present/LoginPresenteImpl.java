@@ -70,32 +70,36 @@ public class LoginPresenteImpl extends BasePresentImpl<LoginModel> implements Lo
                 Gson gson = new Gson();
                 String data = response.body().string();
                 L.e(data);
-                AppVersionBean s = gson.fromJson(data, AppVersionBean.class);
-                final String isForce = s.getIsforceupdate();
-                final String downUrl = s.getAppurl();
-                final String updateinfo = s.getAppupdatedesc();
-                final String appName=s.getAppname();
-                final String appNameVersion=s.getAppversioncode();
-                if (AppInnerDownLoder.getLocalVersion(mContext) < Integer.valueOf(appNameVersion)) {
+                try {
+                    AppVersionBean s = gson.fromJson(data, AppVersionBean.class);
+                    final String isForce = s.getIsforceupdate();
+                    final String downUrl = s.getAppurl();
+                    final String updateinfo = s.getAppupdatedesc();
+                    final String appName=s.getAppname();
+                    final String appNameVersion=s.getAppversioncode();
+                    if (AppInnerDownLoder.getLocalVersion(mContext) < Integer.valueOf(appNameVersion)) {
 
-                    if (isForce.equals("1") && !TextUtils.isEmpty(updateinfo)) {
-                        ((MainActivity)mContext).runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                forceUpdate(mContext,appName,downUrl, updateinfo);
+                        if (isForce.equals("1") && !TextUtils.isEmpty(updateinfo)) {
+                            ((MainActivity)mContext).runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    forceUpdate(mContext,appName,downUrl, updateinfo);
 
-                            }
-                        });
+                                }
+                            });
 
-                    } else {
-                        ((MainActivity)mContext).runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
+                        } else {
+                            ((MainActivity)mContext).runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
 
-                                normalUpdate(mContext,appName,downUrl, updateinfo);
-                            }
-                        });
+                                    normalUpdate(mContext,appName,downUrl, updateinfo);
+                                }
+                            });
+                        }
                     }
+                } catch (RuntimeException e) {
+                    // an error page, an empty body or no version code offers no update
                 }
             }
         });
@@ -130,6 +134,8 @@ public class LoginPresenteImpl extends BasePresentImpl<LoginModel> implements Lo
             public void onClick(DialogInterface dialog, int which) {
                 if(canDownloadState()){
                     AppInnerDownLoder.downLoadApk(context, downUrl,appName);
+                } else {
+                    showDownloadSetting();
                 }
             }
         }).setCancelable(false).create().show();

@@ -113,6 +113,12 @@ public class ResetPasswordActivity extends BaseActivity implements BaseView {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mTimerUtils.cancel();
+    }
+
     @OnClick({R.id.tv_get_code, R.id.btn_sure_reset})
     public void onViewClicked(View view) {
 
