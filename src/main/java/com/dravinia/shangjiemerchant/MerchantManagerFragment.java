@@ -345,6 +345,10 @@ public class MerchantManagerFragment extends Fragment implements BaseView {
         // For both switches a status of 2 means on, and any other value means off.
         Gson gson = new Gson();
         info = gson.fromJson(data, ShopInfo.class);
+        // The reply can land after onDestroyView has unbound the views, or carry no seller info.
+        if (mTvShopName == null || info.getSellerInfo() == null) {
+            return;
+        }
         mTvShopName.setText(info.getSellerInfo().getShop_name());
         GlideImageLoader.displayImage(getActivity(), info.getSellerInfo().getLogo(), mImgShopLogo);
         if (info.getSellerInfo().getStore_status() == 2) {

@@ -2,6 +2,7 @@ package com.dravinia.shangjiemerchant.my;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.graphics.Palette;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -49,7 +50,8 @@ public class BankAdapter extends BaseRecyclerAdapter<BankBean> {
         // **** 7890".
         holder.mTvBankNo.setText("**** **** **** " + s.substring(s.length() - 4));
         // Palette generation runs asynchronously, so the background colour is applied after the
-        // row has already been bound.
+        // row has already been bound. Until then the row shows the layout's orange again.
+        holder.mLinearItem.setBackgroundColor(ContextCompat.getColor(mContext, R.color.orange));
         Glide.with(mContext).load(mData.get(position).getBank_icon()).asBitmap().into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
@@ -58,7 +60,7 @@ public class BankAdapter extends BaseRecyclerAdapter<BankBean> {
                     public void onGenerated(Palette palette) {
                         // Fallback order is vibrant, dark vibrant, light vibrant, muted, dark
                         // muted, then light muted. The first non-null swatch wins. If all are
-                        // null, the background is left as it was.
+                        // null, the background stays orange.
                         Palette.Swatch swatch = palette.getVibrantSwatch();
                         if (swatch == null) {
                             swatch = palette.getDarkVibrantSwatch();

@@ -81,6 +81,9 @@ public class MoneyTest extends MerchantScreens {
         answer(withdrawal, cards);
         assertEquals("**** **** **** 4567|**明", text(bank, R.id.tv_account) + "|" + text(bank, R.id.tv_contact_name));
         type(bank, R.id.et_contact_phone, "13911112222");
+        type(bank, R.id.et_can_money, ".");
+        click(bank, R.id.btn_submit);
+        awaitNewToast("请输入提现金额");
         click(bank, R.id.tv_all_withdraw);
         assertEquals("1260.5", text(bank, R.id.et_can_money));
         type(bank, R.id.et_can_money, "200");

@@ -71,6 +71,8 @@ public class RulesTest extends MerchantScreens {
         assertEquals("电话号码不能为空", toast(alipay, R.id.btn_submit));
         type(alipay, R.id.et_contact_phone, PHONE);
         assertEquals("请输入提现金额", toast(alipay, R.id.btn_submit));
+        type(alipay, R.id.et_can_money, ".");
+        assertEquals("请输入提现金额", toast(alipay, R.id.btn_submit));
         type(alipay, R.id.et_can_money, "100.01");
         assertEquals("提现金额不能大于可用余额", toast(alipay, R.id.btn_submit));
         assertFalse(server.data().has("withdrawals"));
@@ -107,6 +109,12 @@ public class RulesTest extends MerchantScreens {
         tags.getChildAt(5).performClick();
         assertEquals("5000|500.0元", text(buy, R.id.et_score) + "|" + text(buy, R.id.tv_total_price));
         assertTrue(pay.isEnabled());
+        click(pay);
+        View sheet = dialog().getWindow().getDecorView();
+        click(sheet, R.id.layout_bank);
+        click(sheet, R.id.btn_go_pay);
+        awaitQuiet();
+        assertFalse(server.data().has("recharges"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dravinia.shangjiemerchant.my;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -8,25 +9,36 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TimePicker;
 
+import com.dravinia.shangjiemerchant.MainActivity;
 import com.dravinia.shangjiemerchant.R;
+import com.dravinia.shangjiemerchant.my.view.CommentManagerActivity;
+import com.dravinia.shangjiemerchant.my.view.GainRecordActivity;
 import com.dravinia.shangjiemerchant.my.view.HistoryOrderActivity;
 import com.dravinia.shangjiemerchant.my.view.MerchantInfoActivity;
 import com.dravinia.shangjiemerchant.my.view.PhotoImageFragment;
 import com.dravinia.shangjiemerchant.my.view.RecommentCodeActivity;
 import com.dravinia.shangjiemerchant.my.view.ShopFinishOrderActivity;
+import com.dravinia.shangjiemerchant.my.view.ShopGainActivity;
 import com.dravinia.shangjiemerchant.my.view.ShopNoticeActivity;
+import com.dravinia.shangjiemerchant.my.view.WithdrawalActivity;
 import com.dravinia.shangjiemerchant.order.view.OrderDetailActivity;
 import com.baidu.location.LocationClient;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 import ch.ielse.view.SwitchView;
 import cn.xingkong.xkzing.CaptureActivity;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -180,5 +192,41 @@ public class ShopTest extends MerchantScreens {
         awaitRows(list, 11);
         assertEquals("H9", text(row(list, 0), R.id.tv_order_no));
         assertEquals("SJ1002", text(row(list, 10), R.id.tv_order_no));
+    }
+
+    /** Opens the screen this intent names and leaves it at once, as a user pressing back does. */
+    private static <T extends Activity> T leave(Intent intent, Class<T> cls) {
+        return Robolectric.buildActivity(cls, intent).setup().pause().stop().destroy().get();
+    }
+
+    @Test
+    public void screensTappedOrLeftBeforeTheirRepliesLand() throws Exception {
+        View tab = merchantTab();
+        ShopGainActivity gain = tile(tab, R.id.layout_shop_gain, ShopGainActivity.class);
+        awaitText(gain, R.id.tv_account_money);
+        click(gain, R.id.btn_deposit);
+        Intent withdrawal = shadowOf(gain).getNextStartedActivity();
+        click(gain, R.id.tv_title_right);
+        Intent records = shadowOf(gain).getNextStartedActivity();
+        click(tab, R.id.layout_shop_menber);
+        Intent comments = shadowOf(main).getNextStartedActivity();
+        // A slow network: requests wait until the screens are tapped or left; what crashes is kept.
+        TestScheduler network = new TestScheduler();
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            click(tile(tab, R.id.layout_merchant_info, MerchantInfoActivity.class), R.id.img_store_license);
+            leave(comments, CommentManagerActivity.class);
+            leave(withdrawal, WithdrawalActivity.class);
+            GainRecordActivity left = leave(records, GainRecordActivity.class);
+            leave(new Intent(main, MainActivity.class), MainActivity.class);
+            network.triggerActions();
+            awaitQuiet();
+            assertFalse(EventBus.getDefault().isRegistered(left));
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals("[]", crashes.toString());
     }
 }

@@ -147,6 +147,7 @@ public class ChargeScoreActivity extends BaseActivity implements BaseView{
                     canPay(1);
                     chargeScore=Double.valueOf(s.toString());
                     if (chargeScore<=0){
+                        canPay(2);
                     }
                     // The price is the typed score over 10, so 250 shows 25.0元.
                     mTvTotalPrice.setText((Double.valueOf(s.toString()) / 10) + "元");
@@ -238,8 +239,8 @@ public class ChargeScoreActivity extends BaseActivity implements BaseView{
 
 
     private void choosePay() {
-        // A one-element array lets the anonymous listeners update the choice. 0 sends "alipay" and
-        // 1 sends "wxpay".
+        // A one-element array lets the anonymous listeners update the choice. 0 sends "alipay", 1
+        // sends "wxpay" and 2 (bank) sends no order.
         final int[] position = {0};
         // The lists are rebuilt each time the sheet opens because a fresh view is inflated.
         // getChoosePay indexes them in the order alipay, weixin, bank.
@@ -295,7 +296,7 @@ public class ChargeScoreActivity extends BaseActivity implements BaseView{
             @Override
             public void onClick(View view) {
                 getChoosePay(2);
-                position[0] = 1;
+                position[0] = 2;
             }
         });
 
@@ -374,7 +375,7 @@ public class ChargeScoreActivity extends BaseActivity implements BaseView{
     /**
      * The reply's "sign" field carries the payment payload. Raw text containing "noncestr" is
      * treated as WeChat parameters and parsed again in wxPay; anything else goes to Alipay as the
-     * order string. A reply that is not valid JSON is only logged.
+     * order string. A reply that is not valid JSON or has no sign is logged and shown as a toast.
      */
     @Override
     public void showData(String data) {
@@ -390,6 +391,7 @@ public class ChargeScoreActivity extends BaseActivity implements BaseView{
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            XKToast.showToastSafe("异常："+e.getMessage());
         }
     }
 }

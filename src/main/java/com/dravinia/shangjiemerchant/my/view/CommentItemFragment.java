@@ -111,7 +111,7 @@ public class CommentItemFragment extends Fragment implements BaseView {
     public void showErrorToast(String msg) {
         XKToast.showToastSafe(msg);
         // A successful reply message also triggers a reload so the new reply appears.
-        if (msg.equals("回复成功！")) {
+        if (msg.equals("回复成功！") && mSrComment != null) {
             mSrComment.autoRefresh();
         }
     }
@@ -129,7 +129,7 @@ public class CommentItemFragment extends Fragment implements BaseView {
         mManagerAdapter.addData(list);
         // A null result or a page shorter than pageNum ends loading. For example, 9 items stops
         // further load-more.
-        if (list == null || list.size() < pageNum) {
+        if (mSrComment != null && (list == null || list.size() < pageNum)) {
             mSrComment.setLoadmoreFinished(true);
         }
     }

@@ -53,7 +53,8 @@ public class GainRecordActivity extends BaseActivity {
 
     @Override
     public void initParms(Bundle params) {
-        // Registered here so that setInfo receives MyGainRecordBean events on the main thread.
+        // Registered here (until onDestroy) so that setInfo receives MyGainRecordBean events on the
+        // main thread.
         EventBus.getDefault().register(this);
         mFragments = new ArrayList<>();
         // Builds two pages whose "id" argument is 1-based: page 0 gets id 1 and page 1 gets id 2.
@@ -116,6 +117,12 @@ public class GainRecordActivity extends BaseActivity {
             mTvElseGet.setText("" + data.getCount());
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.layout_order_record, R.id.layout_payment})

@@ -109,7 +109,7 @@ public class GetMoneyFragment extends Fragment implements BaseView {
         XKToast.showToastSafe(msg);
         // Only this exact success text clears the amount field and reloads the balance, so the
         // match breaks if the server wording changes. Any other message is only toasted.
-        if (msg.equals("申请成功、请耐心等待审核！")) {
+        if (msg.equals("申请成功、请耐心等待审核！") && mEtCanMoney != null) {
             mEtCanMoney.setText("");
             mShopInfoPresent.getCountSales(null, SPUtils.getInstance().getString("id"));
         }
@@ -127,7 +127,10 @@ public class GetMoneyFragment extends Fragment implements BaseView {
         // money always holds the latest balance as text. It is used both for the limit check and
         // for "withdraw all".
         money = "" + acountBean.getBalance();
-        mTvAvailableBalance.setText(money);
+        // The reply can land after onDestroyView has unbound the views.
+        if (mTvAvailableBalance != null) {
+            mTvAvailableBalance.setText(money);
+        }
 
     }
 
@@ -155,7 +158,7 @@ public class GetMoneyFragment extends Fragment implements BaseView {
                     XKToast.showToastSafe("电话号码不能为空");
                     return;
                 }
-                if (TextUtils.isEmpty(money1)) {
+                if (TextUtils.isEmpty(money1) || ".".equals(money1)) {
                     XKToast.showToastSafe("请输入提现金额");
                     return;
                 }

@@ -116,7 +116,7 @@ public class MerchantInfoActivity extends BaseActivity implements BaseView {
         FragmentUtils.add(fm, photoImageFragment, R.id.layout_above);
         mImgClose.setVisibility(View.GONE);
         FragmentUtils.hide(photoImageFragment);
-        // Image taps read info, so they rely on this reply having arrived through showData.
+        // Image taps read info, so they do nothing until this reply has arrived through showData.
         mShopInfoPresent.getShopInfo(SPUtils.getInstance().getString("id"));
 
         // The client is configured here but only started by a tap on the locate icon.
@@ -139,6 +139,10 @@ public class MerchantInfoActivity extends BaseActivity implements BaseView {
 
     @OnClick({R.id.img_loc, R.id.img_store_logo, R.id.img_store_environment, R.id.img_store_license, R.id.img_id_card_front, R.id.img_id_card_back, R.id.img_another_info, R.id.img_close})
     public void onViewClicked(View view) {
+        // Image taps read info, which is null until the shop info reply has arrived.
+        if (info == null && view.getId() != R.id.img_loc) {
+            return;
+        }
         switch (view.getId()) {
             // This loading dialog is closed by the listener on the next callback, whether the fix
             // succeeds or fails.
@@ -203,7 +207,7 @@ public class MerchantInfoActivity extends BaseActivity implements BaseView {
     @Override
     public void showErrorToast(String msg) {
         if (msg.equals("修改失败！")) {
-            XKToast.showToastSafe("您的店铺位置修改已经修改成功!");
+            XKToast.showToastSafe("您的店铺位置修改失败!");
         } else {
             XKToast.showToastSafe(msg);
         }
@@ -259,7 +263,11 @@ public class MerchantInfoActivity extends BaseActivity implements BaseView {
 
         @Override
         public void onReceiveLocation(BDLocation location) {
-            StyledDialog.dismissLoading();
+            // Only the callback a locate tap waits for closes the loading dialog; later ones leave
+            // the dialog of a running request open.
+            if (isFirst) {
+                StyledDialog.dismissLoading();
+            }
             double latitude = location.getLatitude();    //获取纬度信息
             double longitude = location.getLongitude();    //获取经度信息
             // A latitude of Double.MIN_VALUE is treated as no fix. That case only shows a toast

@@ -123,7 +123,10 @@ public class MyGainRecordFragment extends Fragment implements BaseView{
 
     @Override
     public void showErrorToast(String msg) {
-
+        // A failed load-more asks for the same page again next time.
+        if (page > 1) {
+            page = page - 1;
+        }
     }
 
     @Override
@@ -142,7 +145,7 @@ public class MyGainRecordFragment extends Fragment implements BaseView{
             score.setType(type);
             EventBus.getDefault().post(score);
             mMyGainRecordAdapter.addData(score.getList());
-        } else {
+        } else if (null != mSfGainGet) {
             mSfGainGet.setLoadmoreFinished(true);
         }
     }

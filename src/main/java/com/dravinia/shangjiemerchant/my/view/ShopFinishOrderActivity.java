@@ -130,7 +130,7 @@ public class ShopFinishOrderActivity extends BaseActivity implements BaseView {
         // A null result, or fewer items than pageNum (e.g. 7 of 10), is treated as the last page.
         if (orderInfos == null|| orderInfos.size() < pageNum) {
             if (mSfOrder != null) {
-                mSfOrder.isLoadmoreFinished();
+                mSfOrder.setLoadmoreFinished(true);
             }
         }
     }

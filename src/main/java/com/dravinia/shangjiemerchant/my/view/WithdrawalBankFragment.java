@@ -124,7 +124,7 @@ public class WithdrawalBankFragment extends Fragment implements BaseView {
                     XKToast.showToastSafe("电话号码不能为空");
                     break;
                 }
-                if (TextUtils.isEmpty(money)) {
+                if (TextUtils.isEmpty(money) || ".".equals(money)) {
 
                     XKToast.showToastSafe("请输入提现金额");
 
@@ -193,8 +193,9 @@ public class WithdrawalBankFragment extends Fragment implements BaseView {
 
         XKToast.showToastSafe(msg);
         // The presenter reports results through this method. Success is detected only by this
-        // exact text, after which the amount is cleared and the balance reloaded.
-        if(msg.equals("申请成功、请耐心等待审核！")){
+        // exact text, after which the amount is cleared and the balance reloaded while the view is
+        // bound.
+        if(msg.equals("申请成功、请耐心等待审核！") && mEtCanMoney != null){
             mEtCanMoney.setText("");
             mShopInfoPresent.getCountSales(null, SPUtils.getInstance().getString("id"));
         }
@@ -212,6 +213,8 @@ public class WithdrawalBankFragment extends Fragment implements BaseView {
         // The server balance replaces the passed-in value and becomes the limit for the next
         // submit.
         money = "" + bean.getBalance();
-        mTvAvailableBalance.setText(money);
+        if (mTvAvailableBalance != null) {
+            mTvAvailableBalance.setText(money);
+        }
     }
 }
