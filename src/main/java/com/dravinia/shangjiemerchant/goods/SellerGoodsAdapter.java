@@ -59,7 +59,7 @@ public class SellerGoodsAdapter extends BaseRecyclerAdapter<GoodsBean> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = mInflater.inflate(R.layout.recycler_goods_list, null);
+        View view = mInflater.inflate(R.layout.recycler_goods_list, parent, false);
         return new ViewHolder(view);
     }
 

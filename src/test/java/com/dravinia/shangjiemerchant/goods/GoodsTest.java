@@ -16,6 +16,8 @@ import android.widget.TextView;
 import com.dravinia.shangjiemerchant.AppTest;
 import com.dravinia.shangjiemerchant.MainActivity;
 import com.dravinia.shangjiemerchant.R;
+import com.dravinia.shangjiemerchant.common.BaseView;
+import com.dravinia.shangjiemerchant.goods.presenter.GoodsPresentImpl;
 import com.dravinia.shangjiemerchant.goods.view.AddGoodsActivity;
 import com.dravinia.shangjiemerchant.goods.view.EditGoodsActivity;
 import com.dravinia.shangjiemerchant.goods.view.GoodsListActivity;
@@ -38,6 +40,8 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
@@ -90,6 +94,10 @@ public class GoodsTest extends AppTest {
         type(dialog.findViewById(R.id.et_type_item), "9");
         dialog.findViewById(R.id.btn_sure).performClick();
         awaitToast("分类太大了,请重新输入");
+        ShadowToast.reset();
+        type(dialog.findViewById(R.id.et_type_item), "99999999999");
+        dialog.findViewById(R.id.btn_sure).performClick();
+        awaitToast("分类太大了,请重新输入");
         type(dialog.findViewById(R.id.et_type_name), "冷盘");
         type(dialog.findViewById(R.id.et_type_item), "4");
         dialog.findViewById(R.id.btn_sure).performClick();
@@ -126,6 +134,8 @@ public class GoodsTest extends AppTest {
         awaitColumn(rv, R.id.tv_goods_name, "鱼香肉丝 宫保鸡丁");
         row(popup(list), 0).performClick();
         awaitRows(rv, 10);
+        dragUp(refresh);
+        awaitRows(rv, 13);
 
         TextView search = list.findViewById(R.id.search_edit_goods);
         search.append("宫");
@@ -194,6 +204,7 @@ public class GoodsTest extends AppTest {
         photo(add, R.id.nine_goods_another);
         type(add.findViewById(R.id.et_goods_name), "水煮鱼");
         type(add.findViewById(R.id.et_goods_price), "38");
+        type(add.findViewById(R.id.et_present_score), "40");
         type(add.findViewById(R.id.et_goods_unit), "份");
         type(add.findViewById(R.id.et_goods_store), "20");
         type(add.findViewById(R.id.et_box_price), "2");
@@ -206,7 +217,7 @@ public class GoodsTest extends AppTest {
         assertTrue(add.isFinishing());
 
         JsonObject g = stored("水煮鱼");
-        assertEquals("38 38 20 份 麻辣鲜香 无 2 1 2 2 3", values(g, "price", "score", "stock", "unit", "describe",
+        assertEquals("38 40 20 份 麻辣鲜香 无 2 1 2 2 31", values(g, "price", "score", "stock", "unit", "describe",
                 "remarks", "box_price", "shelves", "group_buy", "custom_type_id", "main_type_id"));
         assertEquals(1, g.getAsJsonArray("athor_images").size());
         Response image = new OkHttpClient().newCall(new Request.Builder()
@@ -230,12 +241,15 @@ public class GoodsTest extends AppTest {
         String image = stored("宫保鸡丁").getAsJsonArray("images").get(0).getAsString();
         type(edit.findViewById(R.id.et_goods_name), "宫保鸡丁(大)");
         type(edit.findViewById(R.id.et_goods_price), "32");
+        type(edit.findViewById(R.id.et_present_score), "30");
+        pick(edit, R.id.layout_choose_store_type, "快餐小吃");
         photo(edit, R.id.nine_goods_another);
         save(edit, "修改成功！");
         assertTrue(edit.isFinishing());
 
         JsonObject g = stored("宫保鸡丁(大)");
-        assertEquals("1 32 32 1 2 2", values(g, "id", "price", "score", "shelves", "group_buy", "custom_type_id"));
+        assertEquals("1 32 30 1 2 2 32", values(g, "id", "price", "score", "shelves", "group_buy", "custom_type_id",
+                "main_type_id"));
         assertEquals(image, g.getAsJsonArray("images").get(0).getAsString());
         assertEquals(1, g.getAsJsonArray("athor_images").size());
         controller.restart().resume();
@@ -248,6 +262,28 @@ public class GoodsTest extends AppTest {
         main.findViewById(R.id.layout_veg).performClick();
         VegActivity veg = next(main, VegActivity.class);
         assertEquals("取菜", text(veg.findViewById(R.id.tv_title_top)));
+    }
+
+    /** One presenter asks for the goods, then for the store types: the second request is signed as sent. */
+    @Test
+    public void storeTypesAreFetchedAfterTheGoodsList() throws Exception {
+        final List<String> replies = new ArrayList<>();
+        BaseView view = new BaseView() {
+            public void showProgress() {}
+            public void hideProgress() {}
+            public void showData(Object data) {}
+            public void showData(String data) { replies.add(data); }
+            public void showErrorToast(String msg) { replies.add(msg); }
+        };
+        GoodsPresentImpl goods = new GoodsPresentImpl(RuntimeEnvironment.getApplication(), view);
+        Map<String, String> map = new TreeMap<>();
+        map.put("sellerid", "1");
+        goods.getGoods(map);
+        awaitReplies(replies, 1);
+        goods.getSellerTypt("3");
+        awaitReplies(replies, 2);
+        assertTrue(replies.get(1), replies.get(1).contains("中餐"));
+        assertEquals("{sellerid=1}", map.toString());
     }
 
     // ---- rules
@@ -271,6 +307,8 @@ public class GoodsTest extends AppTest {
         save(add, "请选择商品类型");
         pick(add, R.id.layout_choose_goods_type, "热菜");
         save(add, "商品价格不能低于0.1元");
+        type(add.findViewById(R.id.et_goods_price), ".");
+        save(add, "商品价格不能低于0.1元");
 
         EditGoodsActivity edit = edit(list, 4);
         ViewGroup grid = edit.findViewById(R.id.nine_goods_imags);
@@ -289,6 +327,8 @@ public class GoodsTest extends AppTest {
         type(edit.findViewById(R.id.et_goods_desc), "");
         save(edit, "请输入商品描述");
         type(edit.findViewById(R.id.et_goods_desc), "麻辣");
+        save(edit, "商品价格不能低于0.1元");
+        type(edit.findViewById(R.id.et_goods_price), ".");
         save(edit, "商品价格不能低于0.1元");
         assertEquals("双人套餐 酸梅汤 扬州炒饭 鱼香肉丝 宫保鸡丁", storedNames());
         assertEquals("28.00", stored("宫保鸡丁").get("price").getAsString());
@@ -400,6 +440,14 @@ public class GoodsTest extends AppTest {
         }
         column[0].performItemClick(column[0].getAdapter().getView(position, null, column[0]), position, position);
         press(AlertDialog.BUTTON_POSITIVE);
+    }
+
+    private static void awaitReplies(final List<String> replies, final int count) throws Exception {
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return replies.size() >= count;
+            }
+        });
     }
 
     private static void save(Activity screen, String toast) throws Exception {

@@ -13,8 +13,8 @@ public class GoodsModelImpl extends BaseModel implements GoodsModel {
     @Override
     public void getGoods(Map<String, String> map, LoadListener listener) {
         // Callers must pass a TreeMap, or this cast throws ClassCastException. The same object is
-        // sent and signed and then kept in the field, so later calls that write to the field
-        // change the caller's map.
+        // sent and signed and then kept in the field; getSellerType and deleteGoods sign maps of
+        // their own, so the caller's map is left as it is.
         this.map = (TreeMap<String, String>) map;
 
         toSubscribe(mServletApi.getGoods(map, SignUtil.getSign(this.map))
@@ -39,6 +39,9 @@ public class GoodsModelImpl extends BaseModel implements GoodsModel {
 
     @Override
     public void getSellerType(String str, LoadListener<String> loadListener) {
+        // A new map, as in deleteGoods, so that the signature covers only sellertypeid, the one
+        // value sent, and not what an earlier request left in the field.
+        map = new TreeMap<>();
         map.put("sellertypeid", str);
         toSubscribe(mServletApi.getSellerType(str, SignUtil.getSign(map))
                 .map(new BaseHttpFunction()), new BaseObserver(loadListener));

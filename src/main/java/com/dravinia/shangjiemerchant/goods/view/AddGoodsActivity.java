@@ -176,7 +176,7 @@ public class AddGoodsActivity extends BaseActivity implements BaseView, BGASorta
             public void onClick(View v) {
                 String name = mEtGoodsName.getText().toString().trim();
                 String price = mEtGoodsPrice.getText().toString().trim();
-                mEtPresentScore.getText().toString().trim();
+                String score = mEtPresentScore.getText().toString().trim();
                 String uint = mEtGoodsUnit.getText().toString().trim();
                 String stock = mEtGoodsStore.getText().toString().trim();
                 String describe = mEtGoodsDesc.getText().toString().trim();
@@ -193,13 +193,15 @@ public class AddGoodsActivity extends BaseActivity implements BaseView, BGASorta
                     }
                     goodsImages = goodsImages.substring(1);
 
-                    // athorImages is only rebuilt when the other-images list is non-empty.
+                    // athorImages is rebuilt on every save, and is empty when the other-images list is.
                     if(imgsAnthor.size() > 0) {
                         athorImages = "";
                         for (int i = 0; i < imgsAnthor.size(); i++) {
                             athorImages = athorImages + ";" + imgsAnthor.get(i);
                         }
                         athorImages = athorImages.substring(1);
+                    } else {
+                        athorImages = "";
                     }
 
                     String shelves;
@@ -231,22 +233,27 @@ public class AddGoodsActivity extends BaseActivity implements BaseView, BGASorta
                         if (TextUtils.isEmpty(remarks)) {
                             remarks = "无";
                         }
-                        // Text that is not a number makes Double.valueOf throw
-                        // NumberFormatException. A value such as "0.09" is rejected by the 0.1
-                        // minimum.
-                        if (Double.valueOf(price)<0.1){
+                        // A value such as "0.09" is rejected by the 0.1 minimum, and so is text
+                        // that is not a number, such as "." alone.
+                        double value;
+                        try {
+                            value = Double.valueOf(price);
+                        } catch (NumberFormatException e) {
+                            value = 0;
+                        }
+                        if (value<0.1){
                             XKToast.showToastSafe("商品价格不能低于0.1元");
                         }else {
                             goodsMap.put("goods_name", name);
                             goodsMap.put("price", price);
-                            // main_typeid and sellerid come from values stored in SPUtils, not
-                            // from this form.
-                            goodsMap.put("main_typeid", SPUtils.getInstance().getString("type_id"));
+                            // main_typeid is the store type picked in this form, else the type
+                            // stored in SPUtils; sellerid comes from SPUtils.
+                            goodsMap.put("main_typeid", TextUtils.isEmpty(sellerTypeId) ? SPUtils.getInstance().getString("type_id") : sellerTypeId);
                             goodsMap.put("ctype", goodsTypeId);
                             goodsMap.put("sellerid", SPUtils.getInstance().getString("id"));
                             goodsMap.put("shelves", shelves);
-                            // score is sent with the same string as price.
-                            goodsMap.put("score", price);
+                            // The present score entered is sent; an empty one sends the price.
+                            goodsMap.put("score", TextUtils.isEmpty(score) ? price : score);
                             goodsMap.put("describe", describe);
                             goodsMap.put("remarks", remarks);
                             goodsMap.put("unit", uint);
@@ -255,6 +262,8 @@ public class AddGoodsActivity extends BaseActivity implements BaseView, BGASorta
                             // joined.
                             if (!TextUtils.isEmpty(athorImages)) {
                                 goodsMap.put("athor_images", athorImages);
+                            } else {
+                                goodsMap.remove("athor_images");
                             }
                             if (TextUtils.isEmpty(box_price)) {
                                 goodsMap.put("box_price", "0");

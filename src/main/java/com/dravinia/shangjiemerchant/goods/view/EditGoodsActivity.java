@@ -220,13 +220,15 @@ public class EditGoodsActivity extends BaseActivity implements BaseView, BGASort
                     goodsImages = goodsImages.substring(1);
 
                     // Extra images are optional. "athor_images" is only put into the request when
-                    // this string is non-empty.
+                    // this string is non-empty; it is emptied when the list is.
                     if (imgsAnthor.size() > 0) {
                         athorImages = "";
                         for (int i = 0; i < imgsAnthor.size(); i++) {
                             athorImages = athorImages + ";" + imgsAnthor.get(i);
                         }
                         athorImages = athorImages.substring(1);
+                    } else {
+                        athorImages = "";
                     }
 
                     if (mRbYes.isChecked()) {
@@ -255,8 +257,14 @@ public class EditGoodsActivity extends BaseActivity implements BaseView, BGASort
                             remark = "无";
                         }
                         // Prices below 0.1 are rejected. For example, "0.05" is refused and "0.1"
-                        // passes.
-                        if (Double.valueOf(goodsPrice) < 0.1) {
+                        // passes. Text that is not a number, such as "." alone, is refused too.
+                        double value;
+                        try {
+                            value = Double.valueOf(goodsPrice);
+                        } catch (NumberFormatException e) {
+                            value = 0;
+                        }
+                        if (value < 0.1) {
                             XKToast.showToastSafe("商品价格不能低于0.1元");
                         } else {
                             // goodsMap is a field reused across taps of the save button, so a key
@@ -265,17 +273,21 @@ public class EditGoodsActivity extends BaseActivity implements BaseView, BGASort
                             goodsMap.put("goodsid", goodItem.getId());
                             goodsMap.put("goods_name", goodsName);
                             goodsMap.put("price", goodsPrice);
-                            goodsMap.put("main_typeid", SPUtils.getInstance().getString("type_id"));
+                            // The store type picked (or the goods' own), else the one in SPUtils.
+                            goodsMap.put("main_typeid", TextUtils.isEmpty(sellerTypeId) ? SPUtils.getInstance().getString("type_id") : sellerTypeId);
                             goodsMap.put("ctype", goodsTypeId);
                             goodsMap.put("sellerid", SPUtils.getInstance().getString("id"));
                             goodsMap.put("shelves", shelves);
-                            goodsMap.put("score", goodsPrice);
+                            // The present score entered is sent; an empty one sends the price.
+                            goodsMap.put("score", TextUtils.isEmpty(score) ? goodsPrice : score);
                             goodsMap.put("describe", goodsDesc);
                             goodsMap.put("remarks", remark);
                             goodsMap.put("unit", goodsUnit);
                             goodsMap.put("images", goodsImages);
                             if (!TextUtils.isEmpty(athorImages)) {
                                 goodsMap.put("athor_images", athorImages);
+                            } else {
+                                goodsMap.remove("athor_images");
                             }
                             if (TextUtils.isEmpty(boxPrice)) {
                                 goodsMap.put("box_price", "0");

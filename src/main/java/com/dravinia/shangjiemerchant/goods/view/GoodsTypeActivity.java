@@ -166,8 +166,9 @@ public class GoodsTypeActivity extends BaseActivity implements BaseView {
                         if (!TextUtils.isEmpty(typeName) && !TextUtils.isEmpty(sort)) {
                             // The new sort may not exceed the adapter's item count. With 5 items,
                             // 5 is accepted and 6 is rejected with a toast while the dialog stays
-                            // open.
-                            if (Integer.valueOf(sort) > mGoodsTypeAdapter.getItemCount()) {
+                            // open, as is text that is not a number of at most 9 digits.
+                            if (!TextUtils.isDigitsOnly(sort) || sort.length() > 9
+                                    || Integer.valueOf(sort) > mGoodsTypeAdapter.getItemCount()) {
                                 XKToast.showToastSafe("分类太大了,请重新输入");
                             } else {
                                 Map<String, String> map = new TreeMap<>();
