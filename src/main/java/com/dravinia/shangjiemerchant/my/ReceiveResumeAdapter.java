@@ -1,5 +1,6 @@
 package com.dravinia.shangjiemerchant.my;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -166,13 +167,16 @@ public class ReceiveResumeAdapter extends BaseRecyclerAdapter<ReceiveResumeBean>
      * @param content   发送的短信内容
      */
     public static void sendSmsWithBody(Context context, String recipient, String content) {
-        // ACTION_SENDTO with an smsto: URI targets messaging apps only. startActivity throws
-        // ActivityNotFoundException if none is installed. A null recipient becomes the text "null"
-        // in the URI.
+        // ACTION_SENDTO with an smsto: URI targets messaging apps only; if none is installed the
+        // tap does nothing. A null recipient becomes the text "null" in the URI.
         Intent sendIntent = new Intent(Intent.ACTION_SENDTO);
         sendIntent.setData(Uri.parse("smsto:" + recipient));
         sendIntent.putExtra("sms_body", content);
-        context.startActivity(sendIntent);
+        try {
+            context.startActivity(sendIntent);
+        } catch (ActivityNotFoundException e) {
+            // no messaging app on this device
+        }
     }
 
 

@@ -59,12 +59,13 @@ public class ResumeInfoAdapter extends BaseRecyclerAdapter<ResumeInfoBean> {
         ((ViewHolder) holder).mTvUserName.setText(resumeInfoBean.getName());
         ((ViewHolder) holder).mTvLikeOffice.setMaxLines(2);
         ((ViewHolder) holder).mTvLikeOffice.setText("期望职位: " + resumeInfoBean.getJob_type());
-        // getAge may throw on an unparsable birthday. The exception is only logged, and the
-        // sex/age text is left as it was.
+        // getAge may throw on an unparsable birthday. The exception is logged, and the row shows
+        // the sex alone.
         try {
             ((ViewHolder) holder).mTvSexAge.setText(resumeInfoBean.getSex() + " | " + TimeUtils.getAge(resumeInfoBean.getBirthday()));
         } catch (Exception e) {
             e.printStackTrace();
+            ((ViewHolder) holder).mTvSexAge.setText(resumeInfoBean.getSex());
         }
         ((ViewHolder) holder).mTvTime.setText(TimeUtils.getFriendlyTimeSpanByNow(resumeInfoBean.getUpdate_time()));
         ((ViewHolder) holder).mTvDownResume.setOnClickListener(new View.OnClickListener() {

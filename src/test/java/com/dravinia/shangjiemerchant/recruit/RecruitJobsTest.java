@@ -1,5 +1,6 @@
 package com.dravinia.shangjiemerchant.recruit;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -20,7 +21,9 @@ import com.google.gson.JsonParser;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -79,6 +82,39 @@ public class RecruitJobsTest extends RecruitBase {
         assertTrue(detail.isFinishing());
         posts = postings(home, 2);
         assertEquals("服务员", texts(row(list(posts, R.id.rv_office), 1)).split("\n")[0]);
+    }
+
+    /** Taps that come as a screen opens, its own request still under way: a detail's action, the job type pickers. */
+    @Test
+    public void tapsBeforeTheScreensDataArrived() throws Exception {
+        JobHomeActivity home = jobHome();
+        PostJobsActivity posts = postings(home, 3);
+        click(row(list(posts, R.id.rv_office), 1));
+        final ActivityController<JobDetailInfoActivity> detail = opening(posts, JobDetailInfoActivity.class);
+        detail.get().findViewById(R.id.tv_stop_recruit).performClick();
+        detail.visible();
+        awaitToast("停止招聘成功！");
+        await(() -> text(detail.get(), R.id.tv_stop_recruit).equals("继续招聘"));
+
+        click(home, R.id.layout_recruit_information);
+        ActivityController<RecruitInformationActivity> search = opening(home, RecruitInformationActivity.class);
+        search.get().findViewById(R.id.tv_like_office).performClick();
+        search.visible();
+        awaitLoaded(search.get(), "list");
+        click(search.get(), R.id.tv_like_office);
+        popupRow(R.id.rv_2, 0); // 餐饮/厨师
+        assertEquals("厨师", text(search.get(), R.id.tv_like_office));
+
+        click(home, R.id.layout_post_job);
+        click(byText(dialog().getWindow().getDecorView(), "发布全职"));
+        ActivityController<PublishJobFullTimeActivity> form = opening(home, PublishJobFullTimeActivity.class);
+        form.get().findViewById(R.id.tv_job_type).performClick();
+        form.visible();
+        awaitLoaded(form.get(), "list");
+        click(form.get(), R.id.tv_job_type);
+        popupRow(R.id.rv_2, 0);
+        click(popup().findViewById(R.id.tv_ok));
+        assertEquals("餐饮/厨师", text(form.get(), R.id.tv_job_type));
     }
 
     /** Job 3, and the rule it rests on: each check of the form in order, nothing sent until all pass. */
@@ -146,6 +182,7 @@ public class RecruitJobsTest extends RecruitBase {
 
     @Test
     public void editFullTimeJobStartsFromTheSavedOne() throws Exception {
+        record("jobs", "id", "2").addProperty("work_area", "朝阳区-建国路88号1-502");
         JobHomeActivity home = jobHome();
         JobDetailInfoActivity detail = detail(postings(home, 3), 1);
         PublishJobFullTimeActivity form = open(detail, R.id.tv_update, PublishJobFullTimeActivity.class);
@@ -153,6 +190,7 @@ public class RecruitJobsTest extends RecruitBase {
         awaitLoaded(form, "walfares");
         assertEquals("确定修改", text(form, R.id.btn_publish));
         assertEquals("5000", text(form, R.id.et_start_money));
+        assertEquals("建国路88号1-502", text(form, R.id.et_detail_address));
         assertEquals("五险一金,包吃住", text(form, R.id.tv_salary));
         click(form, R.id.tv_job_type);
         click(popup().findViewById(R.id.tv_ok)); // the saved type is the checked one
@@ -198,7 +236,7 @@ public class RecruitJobsTest extends RecruitBase {
         pickArea(1, 0, 1);
         assertEquals("徐汇区", text(form, R.id.tv_job_area));
         toastOn(form, R.id.btn_pulish, "请输入工作详细地址");
-        type(form, R.id.et_detail_address, "漕溪北路1号");
+        type(form, R.id.et_detail_address, "漕溪北路1号2-301");
         toastOn(form, R.id.btn_pulish, "请输入联系人");
         type(form, R.id.et_contact_name, "王经理");
         toastOn(form, R.id.btn_pulish, "请输入联系电话");
@@ -213,11 +251,12 @@ public class RecruitJobsTest extends RecruitBase {
         JobDetailInfoActivity detail = detail(postings(home, 4), 0);
         String shown = texts(detail.findViewById(R.id.ns));
         assertTrue(shown, shown.contains("150元/天") && shown.contains("职位类别:    促销员")
-                && shown.contains("结算方式:    周结") && shown.contains("工作地址:徐汇区-漕溪北路1号"));
+                && shown.contains("结算方式:    周结") && shown.contains("工作地址:徐汇区-漕溪北路1号2-301"));
         form = open(detail, R.id.tv_update, PublishJobPartTimeActivity.class);
         awaitLoaded(form, "mInfoList");
         assertEquals("确定修改", text(form, R.id.btn_pulish));
         assertEquals("周末促销", text(form, R.id.et_job_name));
+        assertEquals("漕溪北路1号2-301", text(form, R.id.et_detail_address));
         click(form, R.id.tv_settlement_ways);
         sheetRow(2);
         type(form, R.id.et_salary_day, "180");
@@ -309,6 +348,7 @@ public class RecruitJobsTest extends RecruitBase {
 
     @Test
     public void downloadedResumesAndTheDetailThatUnlocksThePhone() throws Exception {
+        record("resumes", "uid", "502").remove("job_type"); // 张伟 has set no job type
         JobHomeActivity home = jobHome();
         RecruitDownloadActivity downloads = open(home, R.id.layout_recruit_download, RecruitDownloadActivity.class);
         RecyclerView rv = list(downloads, R.id.rv_office_dowmnload);
@@ -338,5 +378,10 @@ public class RecruitJobsTest extends RecruitBase {
         downloads = open(home, R.id.layout_recruit_download, RecruitDownloadActivity.class);
         awaitRows(list(downloads, R.id.rv_office_dowmnload), 2);
         assertTrue(texts(row(list(downloads, R.id.rv_office_dowmnload), 0)).startsWith("张伟"));
+    }
+
+    /** The screen the given one asked for, resumed but not yet shown: nothing posted to it has run, its replies among them. */
+    private static <T extends Activity> ActivityController<T> opening(Activity from, Class<T> cls) {
+        return Robolectric.buildActivity(cls, shadowOf(from).getNextStartedActivity()).create().start().postCreate(null).resume();
     }
 }

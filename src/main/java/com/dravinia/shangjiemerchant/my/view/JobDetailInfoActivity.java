@@ -151,8 +151,8 @@ public class JobDetailInfoActivity extends AppCompatActivity implements BaseView
   }
 
   /**
-   * Fills every view from one JobDetailBean; jobDetail stays null until this runs, and the click
-   * actions read it.
+   * Fills every view from one JobDetailBean; jobDetail stays null until this runs, and the edit
+   * action reads it. The other actions send the job id from the intent.
    */
   @Override
   public void showData(String data) {
@@ -220,7 +220,10 @@ public class JobDetailInfoActivity extends AppCompatActivity implements BaseView
         break;
       case R.id.tv_update:
         // The full-time or part-time editor is chosen by work_way, and the parsed job is passed
-        // along as the "data" extra.
+        // along as the "data" extra; before the job has arrived there is nothing to edit.
+        if (jobDetail == null) {
+          break;
+        }
         Intent intent = new Intent();
         intent.putExtra("data", jobDetail);
         if (jobDetail.getWork_way().equals("1")) {
@@ -232,13 +235,13 @@ public class JobDetailInfoActivity extends AppCompatActivity implements BaseView
         startActivity(intent);
         break;
       case R.id.tv_refresh:
-        mJobPresent.refreshJob(SPUtils.getInstance().getString("id"), jobDetail.getId());
+        mJobPresent.refreshJob(SPUtils.getInstance().getString("id"), id);
         break;
       case R.id.tv_delete:
-        mJobPresent.deleteJob(SPUtils.getInstance().getString("id"), jobDetail.getId());
+        mJobPresent.deleteJob(SPUtils.getInstance().getString("id"), id);
         break;
       case R.id.tv_stop_recruit:
-        mJobPresent.stopRecruiteJob(SPUtils.getInstance().getString("id"), jobDetail.getId());
+        mJobPresent.stopRecruiteJob(SPUtils.getInstance().getString("id"), id);
         break;
     }
   }

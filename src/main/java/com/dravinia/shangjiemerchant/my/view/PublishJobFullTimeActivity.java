@@ -200,10 +200,10 @@ public class PublishJobFullTimeActivity extends AppCompatActivity implements Bas
             mEtRecruitNum.setText(jobDetail.getPeople_number());
             mEtContactPhone.setText(jobDetail.getContact_phone());
             mEtContentName.setText(jobDetail.getContact_people());
-            // work_area has the form area + "-" + detail, as built at submit. For example, "A-B"
-            // gives area A and detail B. Only the first two parts are read.
-            String array[] = jobDetail.getWork_area().split("-");
-            mEtDetailAddress.setText(array[1]);
+            // work_area has the form area + "-" + detail, as built at submit. For example, "A-B-C"
+            // gives area A and detail B-C; with no hyphen the detail stays empty.
+            String array[] = jobDetail.getWork_area().split("-", 2);
+            mEtDetailAddress.setText(array.length > 1 ? array[1] : "");
             address = array[0];
             mTvAddress.setText(array[0]);
         }
@@ -547,10 +547,13 @@ public class PublishJobFullTimeActivity extends AppCompatActivity implements Bas
 
     /**
      * Two-column job-type picker, with categories on the left (list1) and the children of category
-     * officePosition on the right (list2). It reads list, so the category tree must already be
-     * loaded.
+     * officePosition on the right (list2). It reads list, so nothing opens until the category tree
+     * has loaded.
      */
     private void openPop() {
+        if (list.isEmpty()) {
+            return;
+        }
         View view = LayoutInflater.from(this).inflate(R.layout.office_name_item_double, null);
         TextView tv_consel = (TextView) view.findViewById(R.id.tv_consel);
         TextView tv_ok = (TextView) view.findViewById(R.id.tv_ok);

@@ -146,10 +146,10 @@ public class PublishJobPartTimeActivity extends AppCompatActivity implements Bas
             jobType = jobDetail.getJob_type();
             jobTypeId = jobDetail.getJob_type_id();
             // work_area is stored as "area-detail", the same form submit builds. Element 0 goes
-            // back to the area field and element 1 to the detail field. Example: "A-B" gives area
-            // "A" and detail "B".
-            String[] area = jobDetail.getWork_area().split("-");
-            mEtDetailAddress.setText(area[1]);
+            // back to the area field and element 1 to the detail field. Example: "A-B-C" gives area
+            // "A" and detail "B-C"; with no hyphen the detail stays empty.
+            String[] area = jobDetail.getWork_area().split("-", 2);
+            mEtDetailAddress.setText(area.length > 1 ? area[1] : "");
             address = area[0];
             mTvJobArea.setText(area[0]);
             settleType = jobDetail.getClose_mode();

@@ -284,7 +284,7 @@ public class ReceiveResumeActivity extends AppCompatActivity implements BaseView
                     }
                 });
                 mPopupWindow.setContentView(recyclerView2);
-                mPopupWindow.showAsDropDown(mTvReadState);
+                mPopupWindow.showAsDropDown(mTvPulishTime);
                 mVBg.setVisibility(View.VISIBLE);
                 break;
         }

@@ -107,7 +107,7 @@ public class RecruitInformationActivity extends AppCompatActivity implements Bas
         mRvInfoOffice.setLayoutManager(new LinearLayoutManager(this));
         mRvInfoOffice.setAdapter(mResumeInfoAdapter);
         // The job categories arrive later in showData(String). openPop reads them, so the office
-        // picker needs them loaded first.
+        // picker opens only once they have arrived.
         mJobPresent.getJobType(SPUtils.getInstance().getString("id"), "1");
         // A background drawable is set so that taps outside the popup dismiss it.
         popupWindow.setBackgroundDrawable(new PaintDrawable());
@@ -377,7 +377,10 @@ public class RecruitInformationActivity extends AppCompatActivity implements Bas
      */
     private void openPop() {
         // Two-column picker: categories from list1 on the left, and the children of officePosition
-        // on the right.
+        // on the right. Nothing opens while the categories have not arrived.
+        if (list.isEmpty()) {
+            return;
+        }
         View view = LayoutInflater.from(this).inflate(R.layout.office_name_item_double, null);
         LinearLayout topTest = (LinearLayout) view.findViewById(R.id.top_test);
         topTest.setVisibility(View.GONE);
@@ -391,7 +394,7 @@ public class RecruitInformationActivity extends AppCompatActivity implements Bas
         rv2.setLayoutManager(new LinearLayoutManager(RecruitInformationActivity.this));
         rv2.setAdapter(officeAdapter);
         list2.clear();
-        // Needs the category list to be loaded and officePosition to be a valid index in it.
+        // The category list is loaded, and officePosition is a valid index in it.
         for (int i = 0; i < list.get(officePosition).getChildren().size(); i++) {
             ConfigInfo configInfo = new ConfigInfo();
             configInfo.setTitle(list.get(officePosition).getChildren().get(i).getTitle());

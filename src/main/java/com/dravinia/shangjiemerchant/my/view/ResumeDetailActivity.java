@@ -141,8 +141,9 @@ public class ResumeDetailActivity extends AppCompatActivity implements BaseView 
             mTvSexAge.setText("女" + " | " + resumeInfoBean.getAge());
         }
         GlideImageLoader.displayImage(this, resumeInfoBean.getHeadimg(), mImgAvatar);
-        // Job types arrive as one comma-separated string, e.g. "a,b" gives two tags, "a" and "b".
-        String[] split = resumeInfoBean.getJob_type().split(",");
+        // Job types arrive as one comma-separated string, e.g. "a,b" gives two tags, "a" and "b";
+        // a resume with no job type set gives none.
+        String[] split = resumeInfoBean.getJob_type() == null ? new String[0] : resumeInfoBean.getJob_type().split(",");
         List<String> mStrings = new ArrayList<>();
         for (int i = 0; i < split.length; i++) {
             mStrings.add(split[i]);
