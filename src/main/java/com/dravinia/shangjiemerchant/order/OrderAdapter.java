@@ -133,6 +133,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderInfo> {
         } else {
             if (mData.get(position).getMode().equals("3")) {
                 holder.mTvRefuseOrder.setVisibility(View.GONE);
+                holder.mTvPayState.setText("");
                 holder.mTvOrderDetail.setText("输入使用码确定");
                 holder.mTvOrderHandle.setText("扫码确定");
             } else {
@@ -141,6 +142,12 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderInfo> {
                 holder.mTvRefuseOrder.setVisibility(View.VISIBLE);
                 holder.mTvOrderDetail.setVisibility(View.VISIBLE);
                 holder.mTvPayState.setText("[商品*" + mData.get(position).getGoodslist().size() + "已支付]");
+                holder.mTvRefuseOrder.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        orderPresentImpl.refuseOrder(SPUtils.getInstance().getString("id"), mData.get(position).getId());
+                    }
+                });
             }
 
         }

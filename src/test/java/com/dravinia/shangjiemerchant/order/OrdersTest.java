@@ -85,7 +85,7 @@ public class OrdersTest extends AppTest {
     }
 
     @Test
-    public void newOrdersLoadMoreAcceptRefreshAndCall() throws Exception {
+    public void newOrdersLoadMoreAcceptRefuseRefreshAndCall() throws Exception {
         addOrders("1011", "201", "202", "203", "204", "205", "206", "207", "208");
         MainActivity main = login();
         RecyclerView list = list(main, 0); // newest first, ten a page
@@ -102,6 +102,16 @@ public class OrdersTest extends AppTest {
         await(shows(list, "SJ208", true)); // page 1 again
         assertEquals(10, list.getAdapter().getItemCount());
         assertTrue(api("Seller/Seller/getOrders", "status", "3").contains("SJ1011"));
+        drag(list, -400); // the rest can still be asked for
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return "2".equals(server.lastRequest("Seller/Seller/getOrders").get("pagesize"));
+            }
+        });
+        list(main, 2);
+        pageTurnEnds(main); // 新订单's view goes
+        list = list(main, 0); // and is made again, from page 1
+        await(shows(list, "SJ208", true));
 
         api("Seller/Seller/joinOrder", "orderid", "1012"); // taken on another device
         drag(list, 400); // pull down: page 1 again
@@ -112,6 +122,11 @@ public class OrdersTest extends AppTest {
             assertEquals("订单详情\n拒绝订单\n确定接单\n", buttons(row(list, "SJ20" + i)));
         }
         assertEquals("输入使用码确定\n扫码确定\n", buttons(row(list, "SJ1013")));
+
+        row(list, "SJ201").findViewById(R.id.tv_refuse_order).performClick(); // 拒绝订单
+        await(shows(list, "SJ201", false));
+        await(shows(list, "SJ1013", true)); // page 1 again
+        assertTrue(api("Seller/Seller/getOrders", "status", "11").contains("SJ201"));
 
         row(list, "SJ1013").findViewById(R.id.tv_call_user).performClick();
         Intent dial = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -131,6 +146,13 @@ public class OrdersTest extends AppTest {
         await(shows(list, "SJ1009", false));
         await(shows(list, "SJ1010", true));
         assertTrue(api("Seller/Seller/getOrders", "status", "7").contains("SJ1009"));
+
+        server.stop(); // no network: one failed reload, not one after another
+        ShadowToast.reset();
+        drag(list, 400);
+        awaitToast("网络异常");
+        awaitQuiet();
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -243,6 +265,10 @@ public class OrdersTest extends AppTest {
         assertTrue(texts(row(fresh, "SJ1012")).contains("取货时间12:15\n用户自取\n自取号码: 13911110002\n"));
         assertEquals("输入使用码确定\n扫码确定\n", buttons(row(fresh, "SJ1013")));
         assertEquals(View.VISIBLE, row(fresh, "SJ1013").findViewById(R.id.img_group_flag).getVisibility());
+        addOrders("1011", "301"); // a new order above the others: rows move onto rows that showed another
+        drag(fresh, 400);
+        await(shows(fresh, "SJ301", true));
+        assertFalse(texts(row(fresh, "SJ1013")).contains("已支付"));
 
         RecyclerView done = list(main, 1);
         await(shows(done, "SJ1010", true));

@@ -59,8 +59,8 @@ public class PaymentTest extends AppTest {
         MainActivity main = login();
         main.findViewById(R.id.tv_title_left).performClick();
         SetMoneyActivity setMoney = next(main, SetMoneyActivity.class);
-        String[][] refused = {{"", "20", "请输入收款金额"}, {"5", "50", "赠送的积分不能大于支付金额的10倍"},
-                {"0", "", "赠送的积分不能大于支付金额的10倍"}, {"5", "9", "积分不能小于10"}};
+        String[][] refused = {{"", "20", "请输入收款金额"}, {".", "", "请输入收款金额"},
+                {"5", "50", "赠送的积分不能大于支付金额的10倍"}, {"0", "", "赠送的积分不能大于支付金额的10倍"}, {"5", "9", "积分不能小于10"}};
         for (String[] c : refused) {
             type(setMoney, R.id.et_money, c[0]);
             type(setMoney, R.id.et_score, c[1]);

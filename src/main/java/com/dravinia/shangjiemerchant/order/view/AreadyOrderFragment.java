@@ -56,6 +56,8 @@ public class AreadyOrderFragment extends BaseFragment implements BaseView {
 
     @Override
     protected void doBusiness() {
+        // A view made again starts a new adapter, so it starts from page 1 too.
+        page = 1;
         mRvOrder.setLayoutManager(new LinearLayoutManager(getActivity()));
         mOrderPresent = new OrderPresentImpl(getActivity(), this);
         mOrderAdapter = new OrderAdapter(getActivity(), status, mOrderPresent);
@@ -99,8 +101,9 @@ public class AreadyOrderFragment extends BaseFragment implements BaseView {
     @Override
     public void showErrorToast(String msg) {
         XKToast.showToastSafe(msg);
-        // Any message other than this exact all-loaded text starts a new refresh.
-        if ((!msg.equals("已加载全部数据！")) && mRefreshOrder != null) {
+        // Any message other than this exact all-loaded text, or a failed connection's, starts a new
+        // refresh.
+        if ((!msg.equals("已加载全部数据！")) && !msg.equals("网络异常") && !msg.equals("连接失败,请稍后重试") && mRefreshOrder != null) {
             mRefreshOrder.autoRefresh();
         }
         if (getActivity() != null) {
@@ -125,6 +128,7 @@ public class AreadyOrderFragment extends BaseFragment implements BaseView {
         super.refreshData();
         mOrderAdapter.clearData();
         page = 1;
+        mRefreshOrder.setLoadmoreFinished(false);
         mOrderPresent.getOrders(page, pageSize, SPUtils.getInstance().getString("id"), state, null, null,null);
     }
 

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Lists orders in state "2" and reloads them on pull-to-refresh, on load-more, after the exact
- * accept-success message, or on a SellerInfo event whose password matches.
+ * accept- or refuse-success message, or on a SellerInfo event whose password matches.
  */
 public class NewOrderFragment extends BaseFragment implements BaseView {
     @BindView(R.id.rv_order)
@@ -77,6 +77,8 @@ public class NewOrderFragment extends BaseFragment implements BaseView {
 
     @Override
     protected void doBusiness() {
+        // A view made again starts a new adapter, so it starts from page 1 too.
+        page = 1;
         mRvOrder.setLayoutManager(new LinearLayoutManager(getActivity()));
         mOrderPresent = new OrderPresentImpl(getActivity(), this);
         mOrderAdapter = new OrderAdapter(getActivity(), status, mOrderPresent);
@@ -145,11 +147,12 @@ public class NewOrderFragment extends BaseFragment implements BaseView {
 
     @Override
     public void showErrorToast(String msg) {
-        // Success is reported through this callback. This exact text clears the list and requests
-        // page 1 again.
-        if(msg.equals("成功接单、等待骑手接单！")){
+        // Success is reported through this callback. These exact accept and refuse texts clear the
+        // list, re-enable load-more and request page 1 again.
+        if(msg.equals("成功接单、等待骑手接单！") || msg.equals("已成功退款！")){
             mOrderAdapter.clearData();
             page = 1;
+            if (mRefreshOrder != null) mRefreshOrder.setLoadmoreFinished(false);
             mOrderPresent.getOrders(page, pageSize, SPUtils.getInstance().getString("id"), state,null,null,null);
         }
           if (getActivity()!=null){
@@ -178,9 +181,10 @@ public class NewOrderFragment extends BaseFragment implements BaseView {
     @Override
     protected void refreshData() {
         super.refreshData();
-        // Clear before reloading so page 1 is not appended to stale rows.
+        // Clear before reloading so page 1 is not appended to stale rows; load-more is on again.
         mOrderAdapter.clearData();
         page = 1;
+        mRefreshOrder.setLoadmoreFinished(false);
         mOrderPresent.getOrders(page, pageSize, SPUtils.getInstance().getString("id"), state,null,null,null);
     }
 

@@ -56,6 +56,8 @@ public class OrderListFragment extends BaseFragment implements BaseView {
 
     @Override
     protected void doBusiness() {
+        // A view made again starts a new adapter, so it starts from page 1 too.
+        page = 1;
         mRvOrder.setLayoutManager(new LinearLayoutManager(getActivity()));
         mOrderPresent = new OrderPresentImpl(getActivity(), this);
         mOrderPresent.getOrders(page, pageSize, SPUtils.getInstance().getString("id"), state,null,null,null);
@@ -98,6 +100,7 @@ public class OrderListFragment extends BaseFragment implements BaseView {
         super.refreshData();
         mOrderAdapter.clearData();
         page = 1;
+        mRefreshOrder.setLoadmoreFinished(false);
         mOrderPresent.getOrders(page, pageSize, SPUtils.getInstance().getString("id"), state,null,null,null);
     }
 

@@ -70,13 +70,13 @@ public class SetMoneyActivity extends BaseActivity implements BaseView {
 
     @Override
     public void showErrorToast(String msg) {
-
+        XKToast.showToastSafe(msg);
     }
 
     @Override
     public void showData(String data) {
-        // Only a response containing "pay_code" counts as success. Anything else is ignored, since
-        // showErrorToast is empty.
+        // Only a response containing "pay_code" counts as success. Anything else is ignored here;
+        // a refused request's message is shown by showErrorToast.
         if (data.contains("pay_code")) {
             if (type == 0) {
                 Intent intent = new Intent();
@@ -110,16 +110,16 @@ public class SetMoneyActivity extends BaseActivity implements BaseView {
     public void onViewClicked() {
         String money = mEtMoney.getText().toString().trim();
         String score = mEtScore.getText().toString().trim();
-        if (TextUtils.isEmpty(money)) {
+        if (TextUtils.isEmpty(money) || money.equals(".")) {
             XKToast.showToastSafe("请输入收款金额");
             return;
         } else {
-            if (TextUtils.isEmpty(score)) {
-                // An empty points field is sent as "0".
+            if (TextUtils.isEmpty(score) || score.equals(".")) {
+                // An empty points field, or a lone decimal point, is sent as "0".
                 score = "0";
             }
-            // tempMoney holds the points and tempScore holds the amount. Double.valueOf throws
-            // NumberFormatException on text it cannot parse.
+            // tempMoney holds the points and tempScore holds the amount. The fields take only digits
+            // and one decimal point, and a lone point is handled above, so both parse.
             double tempMoney = Double.valueOf(score);
             double tempScore = Double.valueOf(money);
             // Points must stay below ten times the amount. Amount 5 allows up to 49.99 points and
