@@ -279,9 +279,9 @@ public class GoodsTest extends AppTest {
         Map<String, String> map = new TreeMap<>();
         map.put("sellerid", "1");
         goods.getGoods(map);
-        awaitReplies(replies, 1);
+        await(() -> replies.size() >= 1);
         goods.getSellerTypt("3");
-        awaitReplies(replies, 2);
+        await(() -> replies.size() >= 2);
         assertTrue(replies.get(1), replies.get(1).contains("中餐"));
         assertEquals("{sellerid=1}", map.toString());
     }
@@ -440,14 +440,6 @@ public class GoodsTest extends AppTest {
         }
         column[0].performItemClick(column[0].getAdapter().getView(position, null, column[0]), position, position);
         press(AlertDialog.BUTTON_POSITIVE);
-    }
-
-    private static void awaitReplies(final List<String> replies, final int count) throws Exception {
-        await(new Callable<Boolean>() {
-            public Boolean call() {
-                return replies.size() >= count;
-            }
-        });
     }
 
     private static void save(Activity screen, String toast) throws Exception {

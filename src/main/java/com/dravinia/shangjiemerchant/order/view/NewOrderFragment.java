@@ -147,13 +147,10 @@ public class NewOrderFragment extends BaseFragment implements BaseView {
 
     @Override
     public void showErrorToast(String msg) {
-        // Success is reported through this callback. These exact accept and refuse texts clear the
-        // list, re-enable load-more and request page 1 again.
+        // Success is reported through this callback. These exact accept and refuse texts reload
+        // page 1 through refreshData.
         if(msg.equals("成功接单、等待骑手接单！") || msg.equals("已成功退款！")){
-            mOrderAdapter.clearData();
-            page = 1;
-            if (mRefreshOrder != null) mRefreshOrder.setLoadmoreFinished(false);
-            mOrderPresent.getOrders(page, pageSize, SPUtils.getInstance().getString("id"), state,null,null,null);
+            refreshData();
         }
           if (getActivity()!=null){
             // The empty view is toggled on the UI thread from the adapter's item count, whatever
@@ -184,7 +181,8 @@ public class NewOrderFragment extends BaseFragment implements BaseView {
         // Clear before reloading so page 1 is not appended to stale rows; load-more is on again.
         mOrderAdapter.clearData();
         page = 1;
-        mRefreshOrder.setLoadmoreFinished(false);
+        // A reply can land after onDestroyView has unbound the layout.
+        if (mRefreshOrder != null) mRefreshOrder.setLoadmoreFinished(false);
         mOrderPresent.getOrders(page, pageSize, SPUtils.getInstance().getString("id"), state,null,null,null);
     }
 
