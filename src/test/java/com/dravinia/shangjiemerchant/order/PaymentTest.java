@@ -13,6 +13,7 @@ import com.dravinia.shangjiemerchant.order.view.BusinessPaymentActivity;
 import com.dravinia.shangjiemerchant.order.view.SetMoneyActivity;
 import com.google.gson.Gson;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -20,6 +21,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -86,12 +88,13 @@ public class PaymentTest extends AppTest {
         });
     }
 
-    /** What the QR code on the payment screen reads. */
+    /** What the QR code on the payment screen reads, read as a clean code (the finder search misses about one code in a hundred). */
     private static String qr(BusinessPaymentActivity payment) throws Exception {
         Bitmap code = ((BitmapDrawable) ((ImageView) payment.findViewById(R.id.img_code)).getDrawable()).getBitmap();
         int[] pixels = new int[code.getWidth() * code.getHeight()];
         code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels))),
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
     }
 }
