@@ -8,11 +8,11 @@ import io.reactivex.functions.Function;
 
 public class BaseHttpFunction<T> implements Function<MyBaseResponse<?>, T> {
     @Override
-    public T apply(MyBaseResponse<?> function) throws Exception {
-        if (function.getCode() == 200&&function.getData()!=null&&!TextUtils.isEmpty(function.getData().toString())) {
-            return (T) function.getData();
+    public T apply(MyBaseResponse<?> response) throws Exception {
+        if (response.getCode() == 200&&response.getData()!=null&&!TextUtils.isEmpty(response.getData().toString())) {
+            return (T) response.getData();
         } else {
-            throw new ApiException(function.getCode(), String.valueOf(function.getMsg()));
+            throw new ApiException(response.getCode(), String.valueOf(response.getMsg()));
         }
     }
 }
