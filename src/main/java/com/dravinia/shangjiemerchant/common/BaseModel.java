@@ -19,8 +19,7 @@ public class BaseModel extends BaseRetrofit {
 
     @Override
     protected Map<String, String> getCommonMap() {
-        Map<String, String> commonMap = new HashMap<>();
-        return commonMap;
+        return new HashMap<>();
     }
 
     @Override
