@@ -192,15 +192,15 @@ public class MerchantManagerFragment extends Fragment implements BaseView {
         t1.setIs24HourView(true);
         final TimePicker t2 = (TimePicker) dialogView.findViewById(R.id.t2);
         t2.setIs24HourView(true);
-        TextView tv1 = (TextView) dialogView.findViewById(R.id.tv_consell);
-        TextView tv2 = (TextView) dialogView.findViewById(R.id.tv_sure);
-        tv1.setOnClickListener(new View.OnClickListener() {
+        TextView tvCancel = (TextView) dialogView.findViewById(R.id.tv_consell);
+        TextView tvSure = (TextView) dialogView.findViewById(R.id.tv_sure);
+        tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        tv2.setOnClickListener(new View.OnClickListener() {
+        tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Hour and minute are not zero-padded. 9 h 5 min gives "9:5", so a range can be
