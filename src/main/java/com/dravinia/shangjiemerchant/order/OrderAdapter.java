@@ -55,8 +55,8 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderInfo> {
 
 
     @Override
-    public void bindData(RecyclerView.ViewHolder h, final int position) {
-        OrderAdapter.ViewHolder holder = (OrderAdapter.ViewHolder) h;
+    public void bindData(RecyclerView.ViewHolder viewHolder, final int position) {
+        OrderAdapter.ViewHolder holder = (OrderAdapter.ViewHolder) viewHolder;
         // getMode() is dereferenced without a null check, so every item must have a mode. "2" and
         // "3" get their own layouts, and any other value shows name and address.
         if (mData.get(position).getMode().equals("2")) {
