@@ -27,8 +27,6 @@ import com.dravinia.shangjiemerchant.util.SPUtils;
 import com.hss01248.dialog.StyledDialog;
 import com.hss01248.dialog.interfaces.MyDialogListener;
 
-import java.io.Serializable;
-
 /**
  * Binds OrderInfo rows for one order list. The status passed in decides which buttons and click
  * actions every row gets; only 2, 3 and 9 have their own handling.
@@ -174,9 +172,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderInfo> {
                 } else if (status == 9) {
                     //退款详情
                     Intent intent = new Intent();
-                    // OrderInfo is cast to Serializable, so it must implement it or this line
-                    // throws ClassCastException; the same holds for the detail screen below.
-                    intent.putExtra("data", (Serializable) mData.get(position));
+                    intent.putExtra("data", mData.get(position));
                     intent.setClass(mContext, RefuseOrderDetailActivity.class);
                     mContext.startActivity(intent);
                 } else if (status == 3) {
@@ -217,7 +213,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderInfo> {
                 } else {
                     Intent intent = new Intent();
                     intent.setClass(mContext, OrderDetailActivity.class);
-                    intent.putExtra("data", (Serializable) mData.get(position));
+                    intent.putExtra("data", mData.get(position));
                     mContext.startActivity(intent);
                 }
 
