@@ -106,9 +106,9 @@ public class NewOrderFragment extends BaseFragment implements BaseView {
         });
          // The user is prompted only when notifications are off. Choosing the second button does
          // nothing.
-         boolean yes = NotificationsUtils.isNotificationEnabled(getActivity());
+         boolean notificationsEnabled = NotificationsUtils.isNotificationEnabled(getActivity());
 
-        if (!yes) {
+        if (!notificationsEnabled) {
             StyledDialog.buildIosAlert("开启通知", "请开启通知,否则新订单将不能自动提示!", new MyDialogListener() {
                 @Override
                 public void onFirst() {
