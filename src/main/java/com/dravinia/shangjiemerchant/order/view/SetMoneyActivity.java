@@ -118,17 +118,17 @@ public class SetMoneyActivity extends BaseActivity implements BaseView {
                 // An empty points field, or a lone decimal point, is sent as "0".
                 score = "0";
             }
-            // tempMoney holds the points and tempScore holds the amount. The fields take only digits
-            // and one decimal point, and a lone point is handled above, so both parse.
-            double tempMoney = Double.valueOf(score);
-            double tempScore = Double.valueOf(money);
+            // The fields take only digits and one decimal point, and a lone point is handled above,
+            // so both parse.
+            double tempScore = Double.valueOf(score);
+            double tempMoney = Double.valueOf(money);
             // Points must stay below ten times the amount. Amount 5 allows up to 49.99 points and
             // rejects 50, and amount 0 rejects every entry, even 0 points.
-            if (tempMoney >= 10 * tempScore) {
+            if (tempScore >= 10 * tempMoney) {
                 XKToast.showToastSafe("赠送的积分不能大于支付金额的10倍");
             } else {
                 // Nonzero points must be at least 10, while 0 passes.
-                if (tempMoney > 0 && tempMoney < 10) {
+                if (tempScore > 0 && tempScore < 10) {
                     XKToast.showToastSafe("积分不能小于10");
                 } else {
                     // Sends the trimmed strings, not the parsed numbers.
