@@ -93,8 +93,8 @@ public class BusinessPaymentActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only an OK result for request 1 replaces the current payment.
-        if (resultCode == -1 && requestCode == 1) {
+        // Only an OK result for request 1 replaces the current payment.
+        if (resultCode == RESULT_OK && requestCode == 1) {
             // The "result" extra holds the new UnderPay as JSON. The amount and QR code are
             // redrawn from it.
             String info = data.getExtras().getString("result");
