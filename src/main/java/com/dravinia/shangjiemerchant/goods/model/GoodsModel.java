@@ -14,7 +14,7 @@ public interface GoodsModel {
 
     void updateGoods(Map<String, String> map, LoadListener listener);
 
-    void getSellerType(String str, LoadListener<String> loadListener);
+    void getSellerType(String sellerTypeId, LoadListener<String> loadListener);
 
     void deleteGoods(String goodsids,String sellerid, LoadListener<String> loadListener);
 }

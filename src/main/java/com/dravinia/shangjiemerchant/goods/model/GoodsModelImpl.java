@@ -38,12 +38,12 @@ public class GoodsModelImpl extends BaseModel implements GoodsModel {
     }
 
     @Override
-    public void getSellerType(String str, LoadListener<String> loadListener) {
+    public void getSellerType(String sellerTypeId, LoadListener<String> loadListener) {
         // A new map, as in deleteGoods, so that the signature covers only sellertypeid, the one
         // value sent, and not what an earlier request left in the field.
         map = new TreeMap<>();
-        map.put("sellertypeid", str);
-        toSubscribe(mServletApi.getSellerType(str, SignUtil.getSign(map))
+        map.put("sellertypeid", sellerTypeId);
+        toSubscribe(mServletApi.getSellerType(sellerTypeId, SignUtil.getSign(map))
                 .map(new BaseHttpFunction()), new BaseObserver(loadListener));
     }
 

@@ -13,9 +13,9 @@ public interface GoodsPresent {
     void updateGoods(Map<String, String> map);
 
     /**
-     * sellerId is forwarded unchanged and sent as the sellertypeid value.
+     * sellerTypeId is forwarded unchanged and sent as the sellertypeid value.
      */
-    void getSellerTypt(String sellerId);
+    void getSellerTypt(String sellerTypeId);
 
     void deleteGoods(String goodsids,String sellerid);
 }

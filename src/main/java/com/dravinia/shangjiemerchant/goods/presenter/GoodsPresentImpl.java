@@ -33,9 +33,9 @@ public class GoodsPresentImpl extends BasePresentImpl<GoodsModelImpl> implements
     }
 
     @Override
-    public void getSellerTypt(String sellerId) {
+    public void getSellerTypt(String sellerTypeId) {
 
-        model.getSellerType(sellerId, this);
+        model.getSellerType(sellerTypeId, this);
     }
 
     @Override
