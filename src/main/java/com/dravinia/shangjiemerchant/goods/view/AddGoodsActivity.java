@@ -177,7 +177,7 @@ public class AddGoodsActivity extends BaseActivity implements BaseView, BGASorta
                 String name = mEtGoodsName.getText().toString().trim();
                 String price = mEtGoodsPrice.getText().toString().trim();
                 String score = mEtPresentScore.getText().toString().trim();
-                String uint = mEtGoodsUnit.getText().toString().trim();
+                String unit = mEtGoodsUnit.getText().toString().trim();
                 String stock = mEtGoodsStore.getText().toString().trim();
                 String describe = mEtGoodsDesc.getText().toString().trim();
                 String remarks = mEtGoodsRemark.getText().toString().trim();
@@ -217,7 +217,7 @@ public class AddGoodsActivity extends BaseActivity implements BaseView, BGASorta
                         XKToast.showToastSafe("商品名称不能为空");
                     } else if (TextUtils.isEmpty(price)) {
                         XKToast.showToastSafe("价格不能为空");
-                    } else if (TextUtils.isEmpty(uint)) {
+                    } else if (TextUtils.isEmpty(unit)) {
                         XKToast.showToastSafe("请输入单位");
                     } else if (TextUtils.isEmpty(describe)) {
                         XKToast.showToastSafe("请输入商品描述");
@@ -256,7 +256,7 @@ public class AddGoodsActivity extends BaseActivity implements BaseView, BGASorta
                             goodsMap.put("score", TextUtils.isEmpty(score) ? price : score);
                             goodsMap.put("describe", describe);
                             goodsMap.put("remarks", remarks);
-                            goodsMap.put("unit", uint);
+                            goodsMap.put("unit", unit);
                             goodsMap.put("images", goodsImages);
                             // athor_images is left out of the request when no other image name was
                             // joined.
