@@ -331,9 +331,9 @@ public class GoodsListActivity extends BaseActivity implements BaseView {
             mTypeModels.clear();
             // A "全部" entry without an id is put at index 0. The popup click handler relies on this
             // position.
-            GoodsTypeBean i=new GoodsTypeBean();
-            i.setName("全部");
-            mTypeModels.add(i);
+            GoodsTypeBean allTypes=new GoodsTypeBean();
+            allTypes.setName("全部");
+            mTypeModels.add(allTypes);
             mTypeModels.addAll(list);
             mMyAdapter.clearData();
             mMyAdapter.addData(mTypeModels);
