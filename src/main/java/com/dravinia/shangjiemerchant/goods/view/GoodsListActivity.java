@@ -43,7 +43,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.xingkong.xinkong_library.util.XKToast;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -194,7 +193,7 @@ public class GoodsListActivity extends BaseActivity implements BaseView {
                 }else {
                     Intent intent=new Intent();
                     intent.setClass(GoodsListActivity.this,EditGoodsActivity.class);
-                    intent.putExtra("data",(Serializable) mGoodsAdapter.getItemData(position));
+                    intent.putExtra("data",mGoodsAdapter.getItemData(position));
                     startActivity(intent);
                 }
 
