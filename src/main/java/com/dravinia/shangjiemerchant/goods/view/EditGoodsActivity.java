@@ -388,7 +388,7 @@ public class EditGoodsActivity extends BaseActivity implements BaseView, BGASort
                         e.printStackTrace();
                     }
 
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         imageUri = FileProvider.getUriForFile(EditGoodsActivity.this, "com.xingkong.shop", outputImage);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     } else {
