@@ -373,8 +373,8 @@ public class EditGoodsActivity extends BaseActivity implements BaseView, BGASort
     private void upLoadImg() {
         StyledDialog.buildBottomItemDialog(picNames, "好的", new MyItemDialogListener() {
             @Override
-            public void onItemClick(CharSequence charSequence, int i) {
-                if (i == 0) {
+            public void onItemClick(CharSequence charSequence, int position) {
+                if (position == 0) {
                     // 创建File对象，用于存储拍照后的图片
                     File outputImage = new File(Environment.getExternalStorageDirectory(), "avatar.jpg");
                     Intent intent = new Intent();
@@ -398,7 +398,7 @@ public class EditGoodsActivity extends BaseActivity implements BaseView, BGASort
                     intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                     startActivityForResult(intent, REQUEST_CODE_CHOOSE_PHOTO);
-                } else if (i == 1) {
+                } else if (position == 1) {
                     //调用内存卡
                     Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     intent.setType("image/*");
@@ -530,7 +530,7 @@ public class EditGoodsActivity extends BaseActivity implements BaseView, BGASort
     }
 
     @Override
-    public void onClickAddNinePhotoItem(BGASortableNinePhotoLayout bgaSortableNinePhotoLayout, View view, int i, ArrayList<String> arrayList) {
+    public void onClickAddNinePhotoItem(BGASortableNinePhotoLayout bgaSortableNinePhotoLayout, View view, int position, ArrayList<String> models) {
         if (mNineGoodsImags == bgaSortableNinePhotoLayout) {
             type = 1;
             // The type is stored before the picker opens so the later upload response knows which
@@ -560,13 +560,13 @@ public class EditGoodsActivity extends BaseActivity implements BaseView, BGASort
     }
 
     @Override
-    public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout bgaSortableNinePhotoLayout, View view, int i, String s, ArrayList<String> arrayList) {
+    public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout bgaSortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
         if (mNineGoodsImags == bgaSortableNinePhotoLayout) {
             try {
                 // If the grid index has no entry in the list, nothing is removed and an
                 // "uploading" toast is shown instead.
-                if (imgs.get(i) != null) {
-                    imgs.remove(i);
+                if (imgs.get(position) != null) {
+                    imgs.remove(position);
                     mNineGoodsImags.setData((ArrayList<String>) imgs);
                 }
             } catch (IndexOutOfBoundsException e) {
@@ -577,8 +577,8 @@ public class EditGoodsActivity extends BaseActivity implements BaseView, BGASort
             try {
                 // Same rule as the main grid: when the index is outside imgsAnthor, nothing is
                 // removed and the toast is shown.
-                if (imgsAnthor.get(i) != null) {
-                    imgsAnthor.remove(i);
+                if (imgsAnthor.get(position) != null) {
+                    imgsAnthor.remove(position);
                     mNineGoodsAnother.setData((ArrayList<String>) imgsAnthor);
                 }
             } catch (IndexOutOfBoundsException e) {
@@ -589,12 +589,12 @@ public class EditGoodsActivity extends BaseActivity implements BaseView, BGASort
     }
 
     @Override
-    public void onClickNinePhotoItem(BGASortableNinePhotoLayout bgaSortableNinePhotoLayout, View view, int i, String s, ArrayList<String> models) {
+    public void onClickNinePhotoItem(BGASortableNinePhotoLayout bgaSortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
         if (mNineGoodsImags == bgaSortableNinePhotoLayout) {
-            // Opens a preview at position i with the grid's own maximum count.
-            startActivityForResult(BGAPhotoPickerPreviewActivity.newIntent(this, mNineGoodsImags.getMaxItemCount(), models, models, i, false), REQUEST_CODE_PHOTO_PREVIEW);
+            // Opens a preview at that position with the grid's own maximum count.
+            startActivityForResult(BGAPhotoPickerPreviewActivity.newIntent(this, mNineGoodsImags.getMaxItemCount(), models, models, position, false), REQUEST_CODE_PHOTO_PREVIEW);
         } else if (mNineGoodsAnother == bgaSortableNinePhotoLayout) {
-            startActivityForResult(BGAPhotoPickerPreviewActivity.newIntent(this, mNineGoodsAnother.getMaxItemCount(), models, models, i, false), REQUEST_CODE_PHOTO_PREVIEW);
+            startActivityForResult(BGAPhotoPickerPreviewActivity.newIntent(this, mNineGoodsAnother.getMaxItemCount(), models, models, position, false), REQUEST_CODE_PHOTO_PREVIEW);
         }
 
     }
