@@ -89,11 +89,11 @@ public class GoodsTypeActivity extends BaseActivity implements BaseView {
                 if (mGoodsTypeAdapter.getItemViewType(postion) == 2) {
                     // 添加分类
                     final Dialog dialog = new Dialog(mContext, R.style.dialog);
-                    View view1 = LayoutInflater.from(mContext).inflate(R.layout.dialog_input_et, null);
-                    final EditText name = view1.findViewById(R.id.et_type_name);
-                    final EditText item = view1.findViewById(R.id.et_type_item);
-                    Button sure = view1.findViewById(R.id.btn_sure);
-                    Button consell = view1.findViewById(R.id.btn_consell);
+                    View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_input_et, null);
+                    final EditText name = dialogView.findViewById(R.id.et_type_name);
+                    final EditText item = dialogView.findViewById(R.id.et_type_item);
+                    Button sure = dialogView.findViewById(R.id.btn_sure);
+                    Button consell = dialogView.findViewById(R.id.btn_consell);
                     sure.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -121,7 +121,7 @@ public class GoodsTypeActivity extends BaseActivity implements BaseView {
                             dialog.dismiss();
                         }
                     });
-                    dialog.setContentView(view1);
+                    dialog.setContentView(dialogView);
                     dialog.show();
                 }
             }
