@@ -117,7 +117,7 @@ public class SellerGoodsAdapter extends BaseRecyclerAdapter<GoodsBean> {
      * Joins the ids of checked items with commas, in list order. With items 3 and 7 checked, data
      * is ",3,7" and "3,7" is returned. With none checked, "" is returned.
      */
-    public String getGoods() {
+    public String getCheckedGoodsIds() {
         String data = "";
         for (int i = 0; i < mData.size(); i++) {
             if (mData.get(i).isCheck())

@@ -163,7 +163,7 @@ public class GoodsListActivity extends BaseActivity implements BaseView {
               if (mGoodsAdapter.isEdit){
                   mGoodsAdapter.isEdit=false;
                   mImgTopRight.setImageResource(R.mipmap.ic_delete_white);
-                  String ids=mGoodsAdapter.getGoods();
+                  String ids=mGoodsAdapter.getCheckedGoodsIds();
                   if (!TextUtils.isEmpty(ids)){
                       // A successful delete comes back as the "删除成功" text in showErrorToast, which
                       // then refreshes the list.
