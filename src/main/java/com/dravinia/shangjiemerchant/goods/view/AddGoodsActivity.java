@@ -466,24 +466,24 @@ public class AddGoodsActivity extends BaseActivity implements BaseView, BGASorta
         // type, not from the request code.
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_CHOOSE_PHOTO) {
             for (int i = 0;i < BGAPhotoPickerActivity.getSelectedImages(data).size();i++) {
-                Bitmap bitmap1 = BitmapFactory.decodeFile(BGAPhotoPickerActivity.getSelectedImages(data).get(i));
+                Bitmap bitmap = BitmapFactory.decodeFile(BGAPhotoPickerActivity.getSelectedImages(data).get(i));
                 // 2097152 bytes is 2 MiB. Each pass halves the width and height, which quarters
                 // the byte count. For example, a 4000×3000 ARGB_8888 image is 48,000,000 bytes,
                 // then 12,000,000, then 3,000,000, then 750,000 at 500×375, where the loop stops.
-                while (bitmap1.getByteCount()>2097152){
-                    bitmap1 = Bitmap.createScaledBitmap(bitmap1,bitmap1.getWidth()/2,bitmap1.getHeight()/2,true);
+                while (bitmap.getByteCount()>2097152){
+                    bitmap = Bitmap.createScaledBitmap(bitmap,bitmap.getWidth()/2,bitmap.getHeight()/2,true);
                 }
                 // Each picture is saved through ImageUtils and uploaded on its own. Its name
                 // reaches the grid only when showData receives the "filename" reply.
-                mUploadPresent.upload(new File(ImageUtils.saveImageToGallery(AddGoodsActivity.this,bitmap1)));
+                mUploadPresent.upload(new File(ImageUtils.saveImageToGallery(AddGoodsActivity.this,bitmap)));
             }
         } else if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_CHOOSE_PHOTO1) {
             for (int i = 0;i < BGAPhotoPickerActivity.getSelectedImages(data).size();i++) {
-                Bitmap bitmap1 = BitmapFactory.decodeFile(BGAPhotoPickerActivity.getSelectedImages(data).get(i));
-                while (bitmap1.getByteCount()>2097152){
-                    bitmap1 = Bitmap.createScaledBitmap(bitmap1,bitmap1.getWidth()/2,bitmap1.getHeight()/2,true);
+                Bitmap bitmap = BitmapFactory.decodeFile(BGAPhotoPickerActivity.getSelectedImages(data).get(i));
+                while (bitmap.getByteCount()>2097152){
+                    bitmap = Bitmap.createScaledBitmap(bitmap,bitmap.getWidth()/2,bitmap.getHeight()/2,true);
                 }
-                mUploadPresent.upload(new File(ImageUtils.saveImageToGallery(AddGoodsActivity.this,bitmap1)));
+                mUploadPresent.upload(new File(ImageUtils.saveImageToGallery(AddGoodsActivity.this,bitmap)));
             }
         }
     }
