@@ -43,7 +43,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.xingkong.xinkong_library.util.XKToast;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -164,7 +163,7 @@ public class GoodsListActivity extends BaseActivity implements BaseView {
               if (mGoodsAdapter.isEdit){
                   mGoodsAdapter.isEdit=false;
                   mImgTopRight.setImageResource(R.mipmap.ic_delete_white);
-                  String ids=mGoodsAdapter.getGoods();
+                  String ids=mGoodsAdapter.getCheckedGoodsIds();
                   if (!TextUtils.isEmpty(ids)){
                       // A successful delete comes back as the "删除成功" text in showErrorToast, which
                       // then refreshes the list.
@@ -194,7 +193,7 @@ public class GoodsListActivity extends BaseActivity implements BaseView {
                 }else {
                     Intent intent=new Intent();
                     intent.setClass(GoodsListActivity.this,EditGoodsActivity.class);
-                    intent.putExtra("data",(Serializable) mGoodsAdapter.getItemData(position));
+                    intent.putExtra("data",mGoodsAdapter.getItemData(position));
                     startActivity(intent);
                 }
 
@@ -331,9 +330,9 @@ public class GoodsListActivity extends BaseActivity implements BaseView {
             mTypeModels.clear();
             // A "全部" entry without an id is put at index 0. The popup click handler relies on this
             // position.
-            GoodsTypeBean i=new GoodsTypeBean();
-            i.setName("全部");
-            mTypeModels.add(i);
+            GoodsTypeBean allTypes=new GoodsTypeBean();
+            allTypes.setName("全部");
+            mTypeModels.add(allTypes);
             mTypeModels.addAll(list);
             mMyAdapter.clearData();
             mMyAdapter.addData(mTypeModels);
@@ -370,8 +369,7 @@ public class GoodsListActivity extends BaseActivity implements BaseView {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = mInflater.inflate(R.layout.lv_group_item, parent, false);
-            ViewHolder holder = new ViewHolder(view);
-            return holder;
+            return new ViewHolder(view);
         }
 
         @Override
