@@ -9,7 +9,7 @@ public interface ShopInfoPresent {
     void resetPasswrod(String phone,String pwd,String code);
     void sendCode(String phone,String method);
     void rebackProblem(String phone,String msg,String file_name,String sellerid);
-    void chargeScore(String sellerId,String shopId,String data,String type);
+    void chargeScore(String money,String score,String sellerId,String type);
     void chargerRecord(int page,int pageSize,String sellerId);
     void scoreUseHistory(int page,int pageSize,String sellerId);
     void countScore(String sellerId);

@@ -45,8 +45,8 @@ public class ShopInfoPresentImpl extends BasePresentImpl<ShopInfoModelImpl> impl
     }
 
     @Override
-    public void chargeScore(String sellerId, String shopId,String data,String type) {
-        model.chargeScore(sellerId,shopId,data,type,this);
+    public void chargeScore(String money, String score,String sellerId,String type) {
+        model.chargeScore(money,score,sellerId,type,this);
     }
 
     @Override
