@@ -13,7 +13,7 @@ public interface ShopInfoPresent {
     void chargerRecord(int page,int pageSize,String sellerId);
     void scoreUseHistory(int page,int pageSize,String sellerId);
     void countScore(String sellerId);
-    void getListComment(int pageNum,int pageSize,String params, String type);
+    void getListComment(int pageNum,int pageSize,String sellerId, String type);
     void replyComment(String cid,String content);
     void getMoney(Map<String,String> map);
     void getGainRecord(int pageNum,int pageSize,String sellerId,String type);

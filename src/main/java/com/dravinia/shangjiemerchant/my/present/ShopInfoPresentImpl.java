@@ -65,8 +65,8 @@ public class ShopInfoPresentImpl extends BasePresentImpl<ShopInfoModelImpl> impl
     }
 
     @Override
-    public void getListComment(int pageNum,int pageSize,String params,String type) {
-        model.getListComment(pageNum,pageSize,params,type,this);
+    public void getListComment(int pageNum,int pageSize,String sellerId,String type) {
+        model.getListComment(pageNum,pageSize,sellerId,type,this);
 
     }
 
@@ -81,7 +81,7 @@ public class ShopInfoPresentImpl extends BasePresentImpl<ShopInfoModelImpl> impl
     }
 
     @Override
-    public void getGainRecord(int pageNum, int pageSize, String params, String type) {
-        model.getGainRecord(pageNum,pageSize,params,type,this);
+    public void getGainRecord(int pageNum, int pageSize, String sellerId, String type) {
+        model.getGainRecord(pageNum,pageSize,sellerId,type,this);
     }
 }
