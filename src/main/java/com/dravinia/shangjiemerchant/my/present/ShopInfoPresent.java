@@ -7,7 +7,7 @@ public interface ShopInfoPresent {
     void getCountSales(String date,String sellerId);
     void updateInfo(Map<String,String> map);
     void resetPasswrod(String phone,String pwd,String code);
-    void sendCode(String phone,String method);
+    void sendCode(String phone,String content);
     void rebackProblem(String phone,String msg,String file_name,String sellerid);
     void chargeScore(String money,String score,String sellerId,String type);
     void chargerRecord(int page,int pageSize,String sellerId);

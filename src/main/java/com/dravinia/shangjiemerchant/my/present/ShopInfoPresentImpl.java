@@ -35,8 +35,8 @@ public class ShopInfoPresentImpl extends BasePresentImpl<ShopInfoModelImpl> impl
     }
 
     @Override
-    public void sendCode(String phone,String method) {
-        model.sendCode(phone,method,this);
+    public void sendCode(String phone,String content) {
+        model.sendCode(phone,content,this);
     }
 
     @Override
