@@ -7,7 +7,7 @@ public interface JobPresent {
     void getResumeInformation(String job_type,String age,String sex,int pagesize,int pagenumber,String sellerId);
     void getResumeDetaile(String sellerId,String resumeid);
     void downloadResume(String shop_id,String resume_id);
-    void getReceiveResumes(int pagesize,int pagenumber,String time,String sex,String job_type,String start_time,String is_join);
+    void getReceiveResumes(int pagesize,int pagenumber,String age,String sex,String sellerId,String start_time,String status);
     void getPublishJobs(String sellerId,int pagesize,int pagenumber);
     void addJobInfo(Map<String,String> map);
     void updatejobInfo(Map<String,String> map);

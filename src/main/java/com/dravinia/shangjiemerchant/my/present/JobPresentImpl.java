@@ -31,8 +31,8 @@ public class JobPresentImpl extends BasePresentImpl<JobModel> implements JobPres
         model.downloadResume(shop_id,resumeId,this);
     }
     @Override
-    public void getReceiveResumes(int pagesize, int pagenumber, String time, String sex, String job_type, String start_time, String is_join) {
-        model.getReceiveResumes(pagesize,pagenumber,time,sex,job_type,start_time,is_join,this);
+    public void getReceiveResumes(int pagesize, int pagenumber, String age, String sex, String sellerId, String start_time, String status) {
+        model.getReceiveResumes(pagesize,pagenumber,age,sex,sellerId,start_time,status,this);
     }
     @Override
     public void getPublishJobs(String sellerId,int pagesize,int pagenumber){
