@@ -71,12 +71,12 @@ public class LoginPresenteImpl extends BasePresentImpl<LoginModel> implements Lo
                 String data = response.body().string();
                 L.e(data);
                 try {
-                    AppVersionBean s = gson.fromJson(data, AppVersionBean.class);
-                    final String isForce = s.getIsforceupdate();
-                    final String downUrl = s.getAppurl();
-                    final String updateinfo = s.getAppupdatedesc();
-                    final String appName=s.getAppname();
-                    final String appNameVersion=s.getAppversioncode();
+                    AppVersionBean version = gson.fromJson(data, AppVersionBean.class);
+                    final String isForce = version.getIsforceupdate();
+                    final String downUrl = version.getAppurl();
+                    final String updateinfo = version.getAppupdatedesc();
+                    final String appName=version.getAppname();
+                    final String appNameVersion=version.getAppversioncode();
                     if (AppInnerDownLoder.getLocalVersion(mContext) < Integer.valueOf(appNameVersion)) {
 
                         if (isForce.equals("1") && !TextUtils.isEmpty(updateinfo)) {
