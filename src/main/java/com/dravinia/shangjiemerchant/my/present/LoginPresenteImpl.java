@@ -76,8 +76,8 @@ public class LoginPresenteImpl extends BasePresentImpl<LoginModel> implements Lo
                     final String downUrl = version.getAppurl();
                     final String updateinfo = version.getAppupdatedesc();
                     final String appName=version.getAppname();
-                    final String appNameVersion=version.getAppversioncode();
-                    if (AppInnerDownLoder.getLocalVersion(mContext) < Integer.valueOf(appNameVersion)) {
+                    final String versionCode=version.getAppversioncode();
+                    if (AppInnerDownLoder.getLocalVersion(mContext) < Integer.valueOf(versionCode)) {
 
                         if (isForce.equals("1") && !TextUtils.isEmpty(updateinfo)) {
                             ((MainActivity)mContext).runOnUiThread(new Runnable() {
