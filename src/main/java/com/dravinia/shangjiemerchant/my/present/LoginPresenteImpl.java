@@ -71,13 +71,13 @@ public class LoginPresenteImpl extends BasePresentImpl<LoginModel> implements Lo
                 String data = response.body().string();
                 L.e(data);
                 try {
-                    AppVersionBean s = gson.fromJson(data, AppVersionBean.class);
-                    final String isForce = s.getIsforceupdate();
-                    final String downUrl = s.getAppurl();
-                    final String updateinfo = s.getAppupdatedesc();
-                    final String appName=s.getAppname();
-                    final String appNameVersion=s.getAppversioncode();
-                    if (AppInnerDownLoder.getLocalVersion(mContext) < Integer.valueOf(appNameVersion)) {
+                    AppVersionBean version = gson.fromJson(data, AppVersionBean.class);
+                    final String isForce = version.getIsforceupdate();
+                    final String downUrl = version.getAppurl();
+                    final String updateinfo = version.getAppupdatedesc();
+                    final String appName=version.getAppname();
+                    final String versionCode=version.getAppversioncode();
+                    if (AppInnerDownLoder.getLocalVersion(mContext) < Integer.valueOf(versionCode)) {
 
                         if (isForce.equals("1") && !TextUtils.isEmpty(updateinfo)) {
                             ((MainActivity)mContext).runOnUiThread(new Runnable() {

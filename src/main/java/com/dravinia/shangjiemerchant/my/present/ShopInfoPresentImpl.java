@@ -35,8 +35,8 @@ public class ShopInfoPresentImpl extends BasePresentImpl<ShopInfoModelImpl> impl
     }
 
     @Override
-    public void sendCode(String phone,String method) {
-        model.sendCode(phone,method,this);
+    public void sendCode(String phone,String content) {
+        model.sendCode(phone,content,this);
     }
 
     @Override
@@ -45,8 +45,8 @@ public class ShopInfoPresentImpl extends BasePresentImpl<ShopInfoModelImpl> impl
     }
 
     @Override
-    public void chargeScore(String sellerId, String shopId,String data,String type) {
-        model.chargeScore(sellerId,shopId,data,type,this);
+    public void chargeScore(String money, String score,String sellerId,String type) {
+        model.chargeScore(money,score,sellerId,type,this);
     }
 
     @Override
@@ -65,8 +65,8 @@ public class ShopInfoPresentImpl extends BasePresentImpl<ShopInfoModelImpl> impl
     }
 
     @Override
-    public void getListComment(int pageNum,int pageSize,String params,String type) {
-        model.getListComment(pageNum,pageSize,params,type,this);
+    public void getListComment(int pageNum,int pageSize,String sellerId,String type) {
+        model.getListComment(pageNum,pageSize,sellerId,type,this);
 
     }
 
@@ -81,7 +81,7 @@ public class ShopInfoPresentImpl extends BasePresentImpl<ShopInfoModelImpl> impl
     }
 
     @Override
-    public void getGainRecord(int pageNum, int pageSize, String params, String type) {
-        model.getGainRecord(pageNum,pageSize,params,type,this);
+    public void getGainRecord(int pageNum, int pageSize, String sellerId, String type) {
+        model.getGainRecord(pageNum,pageSize,sellerId,type,this);
     }
 }
