@@ -15,8 +15,6 @@ import com.dravinia.shangjiemerchant.common.BaseRecyclerAdapter;
 import com.dravinia.shangjiemerchant.order.bean.OrderInfo;
 import com.dravinia.shangjiemerchant.order.view.OrderDetailActivity;
 
-import java.io.Serializable;
-
 /**
  * Lists orders in a finished, reviewed or refund state and opens the order detail screen when an
  * item's detail label is tapped.
@@ -60,9 +58,8 @@ public class OrderFinishAdapter extends BaseRecyclerAdapter<OrderInfo> {
             public void onClick(View v) {
                 Intent intent=new Intent();
                 intent.setClass(mContext, OrderDetailActivity.class);
-                // The cast requires OrderInfo to implement Serializable. The detail screen reads
-                // it back under the key "data".
-                intent.putExtra("data",(Serializable)mData.get(position));
+                // The detail screen reads it back under the key "data".
+                intent.putExtra("data",mData.get(position));
                 // mContext must be able to start activities; a non-Activity context needs
                 // FLAG_ACTIVITY_NEW_TASK.
                 mContext.startActivity(intent);
