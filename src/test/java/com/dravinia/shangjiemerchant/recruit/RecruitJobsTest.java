@@ -43,7 +43,7 @@ public class RecruitJobsTest extends RecruitBase {
         open(home, R.id.layout_resume_received, ReceiveResumeActivity.class);
         open(home, R.id.layout_recruit_information, RecruitInformationActivity.class);
         open(home, R.id.layout_recruit_download, RecruitDownloadActivity.class);
-        click(home, 2131689752); // tv_call_num: bound, opens nothing
+        click(home, R.id.tv_call_num); // bound, opens nothing
         assertNull(shadowOf(home).getNextStartedActivity());
         click(home, R.id.layout_post_job);
         assertEquals("发布全职\n发布兼职\n", dialogTexts());

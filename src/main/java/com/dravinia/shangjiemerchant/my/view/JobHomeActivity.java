@@ -71,7 +71,7 @@ public class JobHomeActivity extends AppCompatActivity implements BaseView {
     /**
      * Ids in this list without a case in the switch below fall through and do nothing.
      */
-    @OnClick({R.id.layout_recruit_post_job, R.id.layout_resume_received, R.id.layout_recruit_information, R.id.layout_recruit_download, R.id.layout_sure, R.id.layout_post_job, R.id.layout_my_service, 2131689752})
+    @OnClick({R.id.layout_recruit_post_job, R.id.layout_resume_received, R.id.layout_recruit_information, R.id.layout_recruit_download, R.id.layout_sure, R.id.layout_post_job, R.id.layout_my_service, R.id.tv_call_num})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.layout_recruit_post_job:

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.dravinia.shangjiemerchant.R;
 
 /**
- * Binds the recruitment home counters and tiles. tv_call_num (2131689752) is the last clickable
+ * Binds the recruitment home counters and tiles. tv_call_num is the last clickable
  * and has no case in onViewClicked.
  */
 public class JobHomeActivity_ViewBinding implements Unbinder {

@@ -302,8 +302,8 @@ public class PublishJobFullTimeActivity extends AppCompatActivity implements Bas
         }
     }
 
-    @OnClick({2131689706, 2131689710, 2131689807, 2131689713, 2131689721, 2131689727, 2131689718, 2131689810,
-            2131689787, 2131689802})
+    @OnClick({R.id.img_back, R.id.tv_message, R.id.tv_salary_face, R.id.tv_salary, R.id.tv_job_type, R.id.tv_job_desc, R.id.tv_education, R.id.tv_work_time,
+            R.id.tv_address, R.id.btn_publish})
     public void onViewClicked(View view) {
         // Dispatches by view id. The first failing check or finished action ends handling.
         switch (view.getId()) {

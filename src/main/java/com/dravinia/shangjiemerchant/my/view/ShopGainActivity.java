@@ -247,7 +247,7 @@ public class ShopGainActivity extends BaseActivity implements BaseView {
     /**
      * Only R.id.btn_deposit is acted on in the switch. The other bound ids do nothing.
      */
-    @OnClick({2131689869, 2131689679, 2131689870, 2131689872})
+    @OnClick({R.id.btn_deposit, R.id.tv_total_price, R.id.tv_account_money, R.id.tv_today_money})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_deposit:
