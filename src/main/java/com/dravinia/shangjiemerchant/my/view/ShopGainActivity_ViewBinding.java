@@ -16,7 +16,7 @@ import lecho.lib.hellocharts.view.LineChartView;
 
 /**
  * Binds the earnings screen. The four ids of its @OnClick (btn_deposit, tv_total_price,
- * tv_account_money, tv_today_money) keep their pinned values.
+ * tv_account_money, tv_today_money) all go to onViewClicked.
  */
 public class ShopGainActivity_ViewBinding implements Unbinder {
   private ShopGainActivity target;
