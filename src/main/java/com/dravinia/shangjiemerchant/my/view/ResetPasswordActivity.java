@@ -122,13 +122,13 @@ public class ResetPasswordActivity extends BaseActivity implements BaseView {
     @OnClick({R.id.tv_get_code, R.id.btn_sure_reset})
     public void onViewClicked(View view) {
 
-        String trim = mEtPhone.getText().toString().trim();
+        String phone = mEtPhone.getText().toString().trim();
         switch (view.getId()) {
             case R.id.tv_get_code:
-                if (!RegexUtils.isMobileExact(trim)) {
+                if (!RegexUtils.isMobileExact(phone)) {
                     XKToast.showToastSafe("手机号码不正确");
                 } else {
-                    mShopInfoPresent.sendCode(trim, "商家找回密码");
+                    mShopInfoPresent.sendCode(phone, "商家找回密码");
                     // The countdown starts as soon as the request is sent, whether or not the code
                     // actually arrives.
                     mTimerUtils.start();
@@ -142,7 +142,7 @@ public class ResetPasswordActivity extends BaseActivity implements BaseView {
                 String surepw = mEtSurePw.getText().toString().trim();
                 // Checks run in order and only the first failure is shown. The request goes out
                 // only when all of them pass.
-                if (!RegexUtils.isMobileExact(trim)){
+                if (!RegexUtils.isMobileExact(phone)){
                     XKToast.showToastSafe("手机号码不正确");
                 }else if (TextUtils.isEmpty(code)){
                     XKToast.showToastSafe("验证码不能为空");
@@ -155,7 +155,7 @@ public class ResetPasswordActivity extends BaseActivity implements BaseView {
                 }else {
 
                     // Only the phone, the new password and the code are sent.
-                    mShopInfoPresent.resetPasswrod(trim,newpw,code);
+                    mShopInfoPresent.resetPasswrod(phone,newpw,code);
                 }
                 break;
         }
