@@ -125,8 +125,8 @@ public class PublishJobFullTimeActivity extends AppCompatActivity implements Bas
     /**
      * 系统默认职位类型
      */
-    private List<ConfigInfo> list1;
-    private List<ConfigInfo> list2;
+    private List<ConfigInfo> categoryItems;
+    private List<ConfigInfo> childItems;
 
     private ChooseWalfareAdpter mChooseWalfareAdpter;
     private List<OfficeNameBean> list;
@@ -151,8 +151,8 @@ public class PublishJobFullTimeActivity extends AppCompatActivity implements Bas
         // apart by their content, so they may arrive in either order.
         mJobPresent.getJobType(SPUtils.getInstance().getString("id"), "1");
         mJobPresent.getWalfare();
-        list1 = new ArrayList<>();
-        list2 = new ArrayList<>();
+        categoryItems = new ArrayList<>();
+        childItems = new ArrayList<>();
         list = new ArrayList<>();
         listChild = new ArrayList<>();
         walfares = new ArrayList<>();
@@ -257,7 +257,7 @@ public class PublishJobFullTimeActivity extends AppCompatActivity implements Bas
                 configInfo.setTitle(list.get(i).getTitle());
                 configInfo.setId(list.get(i).getId());
                 configInfo.setFlag(1);
-                list1.add(configInfo);
+                categoryItems.add(configInfo);
                 if (jobDetail != null) {
                     for (int j = 0; j < list.get(i).getChildren().size(); j++) {
                         if (list.get(i).getChildren().get(j).getId().equals(jobDetail.getJob_type_id())) {
@@ -280,23 +280,23 @@ public class PublishJobFullTimeActivity extends AppCompatActivity implements Bas
                 }
             }
         } else {
-            List<String> list1 = gson.fromJson(data, new TypeToken<List<String>>() {
+            List<String> welfareNames = gson.fromJson(data, new TypeToken<List<String>>() {
             }.getType());
-            for (int i = 0; i < list1.size(); i++) {
+            for (int i = 0; i < welfareNames.size(); i++) {
                 if (jobDetail != null) {
-                    ConfigInfo info = new ConfigInfo(0, list1.get(i));
+                    ConfigInfo info = new ConfigInfo(0, welfareNames.get(i));
                     // Saved welfare is comma-joined. Each option is pre-checked when it equals one
                     // of the saved items; for example, "A,B" checks A and B.
                     if (jobDetail.getWelfare() != null && jobDetail.getWelfare().split(",").length > 0) {
                         for (int j = 0; j < jobDetail.getWelfare().split(",").length; j++) {
-                            if (jobDetail.getWelfare().split(",")[j].equals(list1.get(i))) {
+                            if (jobDetail.getWelfare().split(",")[j].equals(welfareNames.get(i))) {
                                 info.setCheck(true);
                             }
                         }
                     }
                     walfares.add(info);
                 } else {
-                    walfares.add(new ConfigInfo(0, list1.get(i)));
+                    walfares.add(new ConfigInfo(0, welfareNames.get(i)));
                 }
             }
         }
@@ -546,9 +546,9 @@ public class PublishJobFullTimeActivity extends AppCompatActivity implements Bas
     }
 
     /**
-     * Two-column job-type picker, with categories on the left (list1) and the children of category
-     * officePosition on the right (list2). It reads list, so nothing opens until the category tree
-     * has loaded.
+     * Two-column job-type picker, with categories on the left (categoryItems) and the children of
+     * category officePosition on the right (childItems). It reads list, so nothing opens until the
+     * category tree has loaded.
      */
     private void openPop() {
         if (list.isEmpty()) {
@@ -588,11 +588,11 @@ public class PublishJobFullTimeActivity extends AppCompatActivity implements Bas
         rv_1.setLayoutManager(new LinearLayoutManager(this));
         rv_1.setAdapter(officeNameAdapter);
         officeNameAdapter.clearData();
-        officeNameAdapter.addData(list1);
+        officeNameAdapter.addData(categoryItems);
         final OfficeNameAdapter officeAdapter = new OfficeNameAdapter(this);
         rv_2.setLayoutManager(new LinearLayoutManager(this));
         rv_2.setAdapter(officeAdapter);
-        list2.clear();
+        childItems.clear();
         // officePosition survives between openings, so the right column reopens on the last
         // category viewed.
         for (int i = 0; i < list.get(officePosition).getChildren().size(); i++) {
@@ -602,9 +602,9 @@ public class PublishJobFullTimeActivity extends AppCompatActivity implements Bas
             info.setCheck(list.get(officePosition).getChildren().get(i).isChecked());
             // Flag 2 marks entries for the right column; left-column entries carry flag 1.
             info.setFlag(2);
-            list2.add(info);
+            childItems.add(info);
         }
-        officeAdapter.addData(list2);
+        officeAdapter.addData(childItems);
         officeNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -614,17 +614,17 @@ public class PublishJobFullTimeActivity extends AppCompatActivity implements Bas
                     officeNameAdapter.getItemData(position).setCheck(true);
                     officeNameAdapter.getItemData(officePosition).setCheck(false);
                     officeNameAdapter.notifyDataSetChanged();
-                    list2.clear();
+                    childItems.clear();
                     for (int i = 0; i < list.get(position).getChildren().size(); i++) {
                         ConfigInfo info = new ConfigInfo();
                         info.setTitle(list.get(position).getChildren().get(i).getTitle());
                         info.setId(list.get(position).getChildren().get(i).getId());
                         info.setCheck(list.get(position).getChildren().get(i).isChecked());
                         info.setFlag(2);
-                        list2.add(info);
+                        childItems.add(info);
                     }
                     officeAdapter.clearData();
-                    officeAdapter.addData(list2);
+                    officeAdapter.addData(childItems);
                     officePosition = position;
                 }
             }
@@ -692,7 +692,7 @@ public class PublishJobFullTimeActivity extends AppCompatActivity implements Bas
      */
     private String[] workTime = {"不限", "1年以下", "1-2年", "3-5年", "6-7年", "8-9年", "10年以上"};
     /**
-     * Index into list and list1 of the category shown in the right column. It starts at 0,
+     * Index into list and categoryItems of the category shown in the right column. It starts at 0,
      * matching the first category's initial check.
      */
     private int officePosition = 0;

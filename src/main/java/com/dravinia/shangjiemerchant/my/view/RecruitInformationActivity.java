@@ -69,7 +69,7 @@ public class RecruitInformationActivity extends AppCompatActivity implements Bas
     private OfficeNameAdapter officeNameAdapter;
     private List<OfficeNameBean> list;
     private List<OfficeNameBean.ChildrenBean> listChild;
-    private List<ConfigInfo> list1, list2;
+    private List<ConfigInfo> categoryItems, childItems;
     private SortTopAdapter mSortTopAdapter;
     private List<ConfigInfo> ages, sexs;
     private PopupWindow popupWindow;
@@ -98,8 +98,8 @@ public class RecruitInformationActivity extends AppCompatActivity implements Bas
 
         officeNameAdapter = new OfficeNameAdapter(RecruitInformationActivity.this);
         list = new ArrayList<>();
-        list1 = new ArrayList<>();
-        list2 = new ArrayList<>();
+        categoryItems = new ArrayList<>();
+        childItems = new ArrayList<>();
         listChild = new ArrayList<>();
         popupWindow = new PopupWindow(this);
         mJobPresent = new JobPresentImpl(this, this);
@@ -253,7 +253,7 @@ public class RecruitInformationActivity extends AppCompatActivity implements Bas
                 configInfo.setTitle(list.get(i).getTitle());
                 configInfo.setId(list.get(i).getId());
                 configInfo.setFlag(1);
-                list1.add(configInfo);
+                categoryItems.add(configInfo);
             }
             // Collects the children the server already marked checked, recording their own index
             // and their category index. For example, child 2 of category 0 gets position 2 and
@@ -269,12 +269,12 @@ public class RecruitInformationActivity extends AppCompatActivity implements Bas
                 }
             }
         } else {
-            List<ResumeInfoBean> list1 = gson.fromJson(data, new TypeToken<List<ResumeInfoBean>>() {
+            List<ResumeInfoBean> resumes = gson.fromJson(data, new TypeToken<List<ResumeInfoBean>>() {
             }.getType());
             // A null page, or one with fewer than pageNum items (for example 7 of 10), turns
             // load-more off.
-            if (list1 == null || list1.size() < pageNum)  mSfResume.setLoadmoreFinished(true);
-            mResumeInfoAdapter.addData(list1);
+            if (resumes == null || resumes.size() < pageNum)  mSfResume.setLoadmoreFinished(true);
+            mResumeInfoAdapter.addData(resumes);
         }
 
     }
@@ -376,8 +376,8 @@ public class RecruitInformationActivity extends AppCompatActivity implements Bas
      * 展示popupwindow
      */
     private void openPop() {
-        // Two-column picker: categories from list1 on the left, and the children of officePosition
-        // on the right. Nothing opens while the categories have not arrived.
+        // Two-column picker: categories from categoryItems on the left, and the children of
+        // officePosition on the right. Nothing opens while the categories have not arrived.
         if (list.isEmpty()) {
             return;
         }
@@ -389,11 +389,11 @@ public class RecruitInformationActivity extends AppCompatActivity implements Bas
         rv1.setLayoutManager(new LinearLayoutManager(RecruitInformationActivity.this));
         rv1.setAdapter(officeNameAdapter);
         officeNameAdapter.clearData();
-        officeNameAdapter.addData(list1);
+        officeNameAdapter.addData(categoryItems);
         OfficeNameAdapter officeAdapter = new OfficeNameAdapter(RecruitInformationActivity.this);
         rv2.setLayoutManager(new LinearLayoutManager(RecruitInformationActivity.this));
         rv2.setAdapter(officeAdapter);
-        list2.clear();
+        childItems.clear();
         // The category list is loaded, and officePosition is a valid index in it.
         for (int i = 0; i < list.get(officePosition).getChildren().size(); i++) {
             ConfigInfo configInfo = new ConfigInfo();
@@ -401,9 +401,9 @@ public class RecruitInformationActivity extends AppCompatActivity implements Bas
             configInfo.setId(list.get(officePosition).getChildren().get(i).getId());
             configInfo.setCheck(list.get(officePosition).getChildren().get(i).isChecked());
             configInfo.setFlag(2);
-            list2.add(configInfo);
+            childItems.add(configInfo);
         }
-        officeAdapter.addData(list2);
+        officeAdapter.addData(childItems);
         officeNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -413,17 +413,17 @@ public class RecruitInformationActivity extends AppCompatActivity implements Bas
                     officeNameAdapter.getItemData(position).setCheck(true);
                     officeNameAdapter.getItemData(officePosition).setCheck(false);
                     officeNameAdapter.notifyDataSetChanged();
-                    list2.clear();
+                    childItems.clear();
                     for (int i = 0; i < list.get(position).getChildren().size(); i++) {
                         ConfigInfo configInfo = new ConfigInfo();
                         configInfo.setTitle(list.get(position).getChildren().get(i).getTitle());
                         configInfo.setId(list.get(position).getChildren().get(i).getId());
                         configInfo.setCheck(list.get(position).getChildren().get(i).isChecked());
                         configInfo.setFlag(2);
-                        list2.add(configInfo);
+                        childItems.add(configInfo);
                     }
                     officeAdapter.clearData();
-                    officeAdapter.addData(list2);
+                    officeAdapter.addData(childItems);
                     officePosition = position;
                 }
             }
