@@ -187,8 +187,8 @@ public class ReceiveResumeActivity extends AppCompatActivity implements BaseView
                             readStates.get(postion).setCheck(true);
                             mSortTopAdapter.getItemData(postion).setCheck(true);
                         } else {
-                            ((ConfigInfo) readStates.get(postion)).setCheck(true);
-                            ((ConfigInfo) readStates.get(statePosition)).setCheck(false);
+                            readStates.get(postion).setCheck(true);
+                            readStates.get(statePosition).setCheck(false);
                             mSortTopAdapter.getItemData(postion).setCheck(true);
                             mSortTopAdapter.getItemData(statePosition).setCheck(false);
                         }
