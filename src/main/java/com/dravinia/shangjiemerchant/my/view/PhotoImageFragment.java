@@ -1,5 +1,6 @@
 package com.dravinia.shangjiemerchant.my.view;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -23,7 +24,7 @@ public class PhotoImageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mImageView = new ImageView(getActivity());
-        mImageView.setBackgroundColor(0xFF000000);
+        mImageView.setBackgroundColor(Color.BLACK);
         mImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -228,7 +228,7 @@ public class PublishJobPartTimeActivity extends AppCompatActivity implements Bas
 
                     View sheetView = LayoutInflater.from(this).inflate(R.layout.bt_bar_item, null);
                     // Full width and half the screen height.
-                    sheetView.setLayoutParams(new LinearLayout.LayoutParams(-1, ScreenUtils.getScreenHeight() / 2));
+                    sheetView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight() / 2));
                     TextView titleView = (TextView) sheetView.findViewById(R.id.tv_title);
                     titleView.setText("兼职类型");
                     RecyclerView recyclerView = (RecyclerView) sheetView.findViewById(R.id.rv_more_data);
@@ -357,7 +357,7 @@ public class PublishJobPartTimeActivity extends AppCompatActivity implements Bas
                 // and tracked by wayPosition.
                 officeAdapter = new OfficeNameAdapter(PublishJobPartTimeActivity.this);
                 View sheetView = LayoutInflater.from(this).inflate(R.layout.bt_bar_item, null);
-                sheetView.setLayoutParams(new LinearLayout.LayoutParams(-1, ScreenUtils.getScreenHeight() / 2));
+                sheetView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight() / 2));
                 TextView titleView = (TextView) sheetView.findViewById(R.id.tv_title);
                 titleView.setText("结薪方式");
                 RecyclerView recyclerView = (RecyclerView) sheetView.findViewById(R.id.rv_more_data);
