@@ -26,7 +26,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -78,13 +77,13 @@ public class BankManagerActivity extends BaseActivity implements BaseView,OnRefr
 
                     Intent resultIntent = new Intent();
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("result", (Serializable) mBankAdapter.getItemData(postion));
+                    bundle.putSerializable("result", mBankAdapter.getItemData(postion));
                     resultIntent.putExtras(bundle);
                     setResult(RESULT_OK, resultIntent);
                     finish();
                 } else {
                     Intent intent = new Intent();
-                    intent.putExtra("data", (Serializable) mBankAdapter.getItemData(postion));
+                    intent.putExtra("data", mBankAdapter.getItemData(postion));
                     intent.setClass(BankManagerActivity.this, BankDeleteActivity.class);
                     startActivity(intent);
                 }
